@@ -1,0 +1,49 @@
+package app.entity;
+
+import game.state.GameState;
+
+import org.andengine.b.a.a.a_2;
+import org.andengine.c.d.d_2;
+import org.andengine.opengl.c.c.f_2;
+import org.andengine.opengl.d.e_2;
+
+import game.player.Player;
+
+public class CounterButton extends a_2
+{
+	private d_2 button;
+	/**
+	 * Package-private so CounterButtonListener can read these on each press.
+	 */
+	GameState counter;
+	Player controller;
+	
+	public CounterButton(float x, float y, org.andengine.b.a.b_2 engine, f_2 region,e_2 bufferManager, Player player, GameState counter, float modifier)
+	{
+		super();
+
+		this.b(engine);
+		this.controller = player;
+		this.counter = counter;
+		button = new d_2(x, y, region.a(0), region.a(1), bufferManager);
+		button.a(770, 771);
+		button.e(0.8f);
+		button.d(128, 128);
+		
+		// Scales as modifier to the power 1.5, e.g. modifier 4 gives 0.75 * 8 = 6.
+		button.d((float)(0.75f * modifier*Math.sqrt(modifier)));
+
+		button.a(new CounterButtonListener(this));
+		this.e(true);
+		this.a((org.andengine.c.b.d_2) button);
+		this.b(button);
+	}
+	
+	/**
+	 * Lets the button drive a different player without being rebuilt.
+	 */
+	public void setController(Player player)
+	{
+		this.controller = player;
+	}
+}

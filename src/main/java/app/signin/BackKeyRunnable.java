@@ -1,0 +1,20 @@
+package app.signin;
+
+import shop.ExitReason;
+
+/**
+ * When run, exits the current state with ExitReason.backKey. acceptInvitation registers it while a
+ * level is playing.
+ */
+class BackKeyRunnable implements Runnable {
+	final MultiplayerController controller;
+
+	BackKeyRunnable(MultiplayerController controller) {
+		this.controller = controller;
+	}
+
+	@Override
+	public void run() {
+		controller.activity.getStateMachine().exit(ExitReason.backKey);
+	}
+}

@@ -1,0 +1,25 @@
+package app.signin;
+
+import com.google.android.gms.games.multiplayer.Invitation;
+
+import game.HudState;
+
+class InvitationListener implements com.google.android.gms.games.multiplayer.c_2 {
+	final MultiplayerController controller;
+
+	InvitationListener(MultiplayerController controller) {
+		this.controller = controller;
+	}
+
+	@Override
+	public void a(Invitation inv) {
+		// The game pauses only if a state machine exists and a level is playing. The invitation is
+		// not accepted here.
+		if (controller.activity.getStateMachine() != null) {
+			if (controller.activity.getStateMachine().getCurrentState().isPlaying()) {
+				controller.activity.getStateMachine().pushState(HudState.PAUSE);
+			}
+			controller.setAccountName("onInvitationReceived: new invite");
+		}
+	}
+}

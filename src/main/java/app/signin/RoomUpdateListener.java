@@ -1,0 +1,112 @@
+package app.signin;
+
+import com.google.android.gms.games.multiplayer.realtime.Room;
+
+import java.util.List;
+
+/**
+ * Every room callback except disconnection stores the latest room, so shouldStartGame2 and
+ * leaveRoom see the current participants.
+ */
+class RoomUpdateListener implements com.google.android.gms.games.multiplayer.realtime.h_2 {
+	final MultiplayerController controller;
+
+	RoomUpdateListener(MultiplayerController controller) {
+		this.controller = controller;
+	}
+
+	@Override
+	public void a(Room room) {
+		controller.setRoom(room);
+		controller.setAccountName("onRoomConnecting");
+	}
+
+	@Override
+	public void a(Room room, List participantIds) {
+		controller.setRoom(room);
+		controller.setAccountName("onPeerInvitedToRoom");
+	}
+
+	@Override
+	public void b(Room room) {
+		controller.setRoom(room);
+		controller.setAccountName("onRoomAutoMatching");
+	}
+
+	@Override
+	public void b(Room room, List participantIds) {
+		controller.setRoom(room);
+		controller.setAccountName("onPeerDeclined");
+		// Before the game starts, a decline that leaves fewer than 2 qualifying participants
+		// abandons the room. Once inGame is true, declines are ignored.
+		if (!controller.inGame && !controller.shouldStartGame2(room)) {
+			controller.setAccountName("onPeerDeclined: leaving room. room = "
+					+ room);
+			controller.leaveRoom();
+		}
+	}
+
+	@Override
+	public void c(Room room) {
+		controller.setAccountName("onConnectedToRoom.");
+		controller.setRoom(room);
+
+		// get my participant ID
+		controller.myId = room.a(controller.getGamesClient().d());
+
+		controller.setAccountName("Room ID: " + room.b());
+		controller.setAccountName("My ID " + controller.myId);
+	}
+
+	@Override
+	public void c(Room room, List participantIds) {
+		controller.setRoom(room);
+		controller.setAccountName("onPeerJoined");
+	}
+
+	@Override
+	public void d(Room room) {
+		// Leaves the room and shows the error even in the middle of a game, unlike the peer
+		// callbacks.
+		controller.leaveRoom();
+		controller.showError();
+		controller.setAccountName("onDisconnectedFromRoom");
+	}
+
+	@Override
+	public void d(Room room, List participantIds) {
+		controller.setRoom(room);
+		controller.setAccountName("onPeerLeft");
+
+		// peer left -- see if should cancel the game
+		if (!controller.shouldStartGame2(room)) {
+			controller.leaveRoom();
+		}
+	}
+
+	@Override
+	public void e(Room room, List participantIds) {
+		controller.setRoom(room);
+		controller.setAccountName("onPeersConnected");
+		// The inGame check stops a second start when more peers connect. startTime is taken before
+		// sendStartGame and startGame.
+		if (!controller.inGame && controller.shouldStartGame2(room)) {
+			controller.setAccountName("Starting game. Sending messages to start game.");
+			controller.startTime = System.currentTimeMillis();
+			controller.messageSender.sendStartGame();
+			controller.startGame();
+		}
+	}
+
+	@Override
+	public void f(Room room, List participantIds) {
+		controller.setRoom(room);
+		controller.setAccountName("onPeersDisconnected");
+
+		// peer disconnected -- see if should cancel the game
+		if (!controller.inGame && !controller.shouldStartGame2(room)) {
+			controller.setAccountName("onPeersDisconnected: leaving game, becaus don't met game conditions");
+			controller.leaveRoom();
+		}
+	}
+}

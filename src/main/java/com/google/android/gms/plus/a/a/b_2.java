@@ -1,0 +1,7 @@
+package com.google.android.gms.plus.a.a;
+
+/**
+ * Marker interface that adds no members to com.google.android.gms.common.a.b_2.
+ */
+public interface b_2 extends com.google.android.gms.common.a.b_2 {
+}

@@ -1,0 +1,7 @@
+package shop;
+
+/**
+ * Marker interface that adds no members to com.google.android.gms.common.a.b_2.
+ */
+public interface g_2 extends com.google.android.gms.common.a.b_2 {
+}

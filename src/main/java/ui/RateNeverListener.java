@@ -1,0 +1,25 @@
+package ui;
+
+import activity.Game;
+
+import android.content.DialogInterface;
+
+import c.PrefsEditor;
+
+class RateNeverListener implements DialogInterface.OnClickListener {
+	private final Game game;
+
+	RateNeverListener(Game game) {
+		this.game = game;
+	}
+
+	/**
+	 * Stores the same "dontshowagain" key as the yes button, without opening the store.
+	 */
+	public void onClick(DialogInterface dialog, int which) {
+		PrefsEditor editor = game.getPreferences().edit();
+		editor.putBoolean("dontshowagain", true);
+		editor.commit();
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,29 @@
+package ui;
+
+import activity.Game;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import c.PrefsEditor;
+
+class RateYesListener implements DialogInterface.OnClickListener {
+	private final Game game;
+
+	RateYesListener(Game game) {
+		this.game = game;
+	}
+
+	/**
+	 * The store intent is started before the "dontshowagain" flag is committed. The key is the
+	 * same one RateNeverListener sets.
+	 */
+	public void onClick(DialogInterface dialog, int which) {
+		game.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.gmail.game.hunter.steel")));
+		PrefsEditor editor = game.getPreferences().edit();
+		editor.putBoolean("dontshowagain", true);
+		editor.commit();
+		dialog.dismiss();
+	}
+}
