@@ -14,7 +14,6 @@ import com.gmail.game.hunter.steel.R;
 import game.HudState;
 import game.LevelController;
 import game.sprite.GameResources;
-import leaderboard.LeaderboardHelper;
 import shop.AppRater;
 import shop.ExitReason;
 import shop.ShopScreen;
@@ -39,7 +38,7 @@ public class Game
 	MultiplayerController multiplayerController;
 	GameResources gameResources;
 	Preferences preferences;
-	public boolean stateFlag = false;
+	public boolean ready = false;
 	GridView gridView;
 	private ShopScreen shopScreen;
 	boolean soundOn = true;
@@ -118,7 +117,7 @@ public class Game
 			// dialog.
 			if (levelController.getCurrentLevel() + 1 == 41)
 			{
-				multiplayerController.getAutoMatch().a(R.string.achievement_perfectionist);
+				multiplayerController.getAutoMatch().unlock(R.string.achievement_perfectionist);
 				Dialogs.showFinishDialog(this);
 			}
 			System.gc();
@@ -144,7 +143,7 @@ public class Game
 	{
 		super.onCreate(savedInstanceState);
 		multiplayerController = new MultiplayerController(this);
-		multiplayerController.getActions().onCreate(savedInstanceState);
+		multiplayerController.getActions().onSessionStart(savedInstanceState);
 	}
 	/**
 	 * Order matters here. The scene must already exist from a(c_2). preferences must come before
@@ -166,7 +165,6 @@ public class Game
 		findViewById(i1).setOnClickListener(this);
 		gameResources = new GameResources(this);
 		gameResources.loadResources(scene);
-		new LeaderboardHelper(this);
 		camera.d(gameResources.getScale());
 		levelController = new LevelController(this);
 		multiplayerController.setListener(levelController);
@@ -228,6 +226,10 @@ public class Game
 	public GameResources getAudioManager()
 	{
 		return gameResources;
+	}
+	public org.andengine.opengl.d.e_2 getVertexBufferObjectManager()
+	{
+		return t();
 	}
 	public org.andengine.b.a.c_2 getCamera()
 	{
@@ -306,18 +308,18 @@ public class Game
 			multiplayerController.retry();
 			break;
 		case R.id.button_sign_out:
-			multiplayerController.beginUserInitiatedSignIn();
+			multiplayerController.signOut();
 		}
 	}
 	protected void onStart()
 	{
 		super.onStart();
 		// Connects here and disconnects in onStop, before super.onStop.
-		multiplayerController.getActions().connect();
+		multiplayerController.getActions().start();
 	}
 	protected void onStop()
 	{
-		multiplayerController.getActions().disconnect();
+		multiplayerController.getActions().stop();
 		super.onStop();
 	}
 	public boolean onKeyDown(int keyCode, KeyEvent event)
@@ -375,7 +377,7 @@ public class Game
 	protected synchronized void onResume()
 	{
 		super.onResume();
-		multiplayerController.getActions().getGamesClient();
+		multiplayerController.getActions().syncSession();
 		// Re-shows the last screen after the activity resumes.
 		if (currentScreen != -1) showScreenAsync(currentScreen);
 	}

@@ -25,7 +25,7 @@ class CreateBodyTask implements Runnable {
     @Override
     public void run() {
         GameBody body = new GameBody(posX, posY, owner.game
-            .getVertexBufferManager(), owner.physicsWorld, bodyType, owner.resources);
+            .getVertexBufferObjectManager(), owner.physicsWorld, bodyType, owner.resources);
         owner.scene.b(body.getSprite());
         owner.entities.add(body);
     }

@@ -16,7 +16,7 @@ import game.sprite.GameResources;
 import com.badlogic.gdx.physics.box2d.GameBodyType;
 
 import game.entity.BoxEntity;
-import entity.DamageText;
+import game.entity.Pickup;
 import game.entity.EdgeEntity;
 import game.entity.EntityType;
 import game.entity.EntityUpdater;
@@ -118,7 +118,7 @@ public class GameWorld {
 	}
 
 	private void createBody(float x, float y, GameBodyType type) {
-		game.getGameHelper().sendBody(x, y, type);
+		game.getGameHelper().sendPosition(x, y, type);
 	}
 
 	private void loadMap(int level) {
@@ -200,7 +200,7 @@ public class GameWorld {
 			// wrong element type throws ClassCastException, and null entries are skipped.
 			Integer[] obstacle = (Integer[]) iterator.next();
 			if (obstacle != null) {
-				entities.add(new BoxBody(obstacle[0].intValue(), obstacle[1].intValue(), resources.getBoxTexture(), physicsWorld));
+				entities.add(new BoxBody(obstacle[0].intValue(), obstacle[1].intValue(), resources.getEntityFactories(), physicsWorld));
 			}
 		}
 
@@ -315,16 +315,16 @@ public class GameWorld {
 	public void spawnPickup(float x, float y, EntityType type, GameBodyType gameBodyType, Direction wallHitDirection, float damage) {
 		switch (type) {
 			case DAMAGE:
-				DamageText text = null;
+				Pickup text = null;
 				// Whole damage values are shown without a fraction
 				if (damage % 1 == 0) {
 					// ENEMY bodies use the medium font and every other type uses the large one.
-					text = new DamageText(x, y, "-" + (int) damage, gameBodyType == GameBodyType.ENEMY ? resources.getMediumFont() : resources.getLargeFont(), game);
+					text = new Pickup(x, y, "-" + (int) damage, gameBodyType == GameBodyType.ENEMY ? resources.getMediumFont() : resources.getLargeFont(), game);
 					scorePopups.add(text);
 					scene.b(text);
 				} else {
 					// Fractional values keep Java float formatting, so 12.5 shows as "-12.5".
-					text = new DamageText(x, y, "-" + damage, gameBodyType == GameBodyType.ENEMY ? resources.getMediumFont() : resources.getLargeFont(), game);
+					text = new Pickup(x, y, "-" + damage, gameBodyType == GameBodyType.ENEMY ? resources.getMediumFont() : resources.getLargeFont(), game);
 					scorePopups.add(text);
 					scene.b(text);
 				}
@@ -404,12 +404,12 @@ public class GameWorld {
 		// nextInt throws IllegalArgumentException if the chosen spawn list is empty.
 		// loadMultiplayerLevel fills these lists, loadLevel does not, and release() empties them.
 		int rand = random.nextInt(useMultiplayerSpawns ? multiplayerSpawns.size() : singleSpawns.size());
-		float spawnX = (useMultiplayerSpawns ? ((Launcher) multiplayerSpawns.get(rand)).getX() : ((Launcher) singleSpawns.get(rand)).getX());
-		float spawnY = (useMultiplayerSpawns ? ((Launcher) multiplayerSpawns.get(rand)).getY() : ((Launcher) singleSpawns.get(rand)).getY());
-		// Half the player's h() and i() is added before dividing by 32. A spawn x of 64 with h()
+		float spawnX = (useMultiplayerSpawns ? ((Launcher) multiplayerSpawns.get(rand)).getWidth() : ((Launcher) singleSpawns.get(rand)).getWidth());
+		float spawnY = (useMultiplayerSpawns ? ((Launcher) multiplayerSpawns.get(rand)).getHeight() : ((Launcher) singleSpawns.get(rand)).getHeight());
+		// Half the player sprite's e() and f() is added before dividing by 32. A spawn x of 64 with e()
 		// 32 gives (16 + 64) / 32 = 2.5.
-		float tileX = (player.h() / 2f + spawnX) / 32;
-		float tileY = (spawnY + player.i() / 2f) / 32;
+		float tileX = (player.getSprite().e() / 2f + spawnX) / 32;
+		float tileY = (spawnY + player.getSprite().f() / 2f) / 32;
 		game.a(new SetTransformTask(this, tileX, tileY));
 		levelStats.refill();
 	}

@@ -14,16 +14,16 @@ import com.gmail.game.hunter.steel.R;
 
 import game.state.GameState;
 
-import prefs.Preferences;
-import prefs.PrefsEditor;
+import storage.Preferences;
+import storage.PrefsEditor;
 
-import scenes.PauseMenuScene;
+import scenes.MainMenuScene;
 import scenes.SceneController;
 
 import shop.ExitReason;
 import shop.GameMode;
-import shop.LevelInfo;
-import shop.LevelInfoProvider;
+import shop.ShopData;
+import shop.StatFactory;
 import shop.TierCalculator;
 
 import java.util.ArrayList;
@@ -46,13 +46,13 @@ public class LevelController {
 
 	private Player levelData;
 
-	private LevelInfoProvider levelInfoProvider;
+	private StatFactory levelInfoProvider;
 
 	private SceneController hudController;
 
 	private GameController soundController;
 
-	private PauseMenuScene pauseMenu;
+	private MainMenuScene pauseMenu;
 
 	private GameResources resources;
 
@@ -65,10 +65,10 @@ public class LevelController {
 	public LevelController(Game appActivity) {
 		game = appActivity;
 		scene = appActivity.getRootScene();
-		resources = appActivity.getGameResources();
+		resources = appActivity.getAudioManager();
 		camera = appActivity.getCamera();
 		physicsWorld = new org.andengine.d.a.a.d_2(new Vector2(0, 0), false);
-		levelInfoProvider = resources.getLevelInfoProvider();
+		levelInfoProvider = resources.getSettings();
 		preferences = appActivity.getPreferences();
 		levelStats = new GameState(resources);
 		gameWorld = new GameWorld(appActivity, camera, physicsWorld, resources, scene, levelStats);
@@ -76,7 +76,7 @@ public class LevelController {
 		new CollisionHandler(levelStats, physicsWorld, gameWorld);
 		// levelData is still null here. The player is handed over later through applyLevel().
 		hudController = new SceneController(appActivity, levelData, levelStats);
-		pauseMenu = new PauseMenuScene(appActivity, scene, camera, resources, this);
+		pauseMenu = new MainMenuScene(appActivity, scene, camera, resources, this);
 		soundController = new GameController(gameWorld, levelStats, hudController, appActivity);
 		appActivity.registerUpdateHandler(sceneController);
 	}
@@ -121,17 +121,17 @@ public class LevelController {
 		if (win) {
 			// The completion achievement is sent only on a win. Progress, lives and score are
 			// reported on either outcome.
-			game.getGameHelper().getAchievements().completeLevel();
+			game.getGameHelper().getAutoMatch().rankProgress();
 		}
-		game.getGameHelper().getAchievements().reportProgress(levelStats.getProgress());
-		game.getGameHelper().getAchievements().reportLives(levelStats.getLives());
-		game.getGameHelper().getLeaderboards().submitProgress(levelStats.getProgress());
+		game.getGameHelper().getAutoMatch().hunterProgress(levelStats.getProgress());
+		game.getGameHelper().getAutoMatch().luckyProgress(levelStats.getLives());
+		game.getGameHelper().getInvitationHelper().reportKills(levelStats.getProgress());
 		// A lost game only counts 40% of the score
 		float ratio = win ? 1f : 0.4f;
-		game.getGameHelper().getLeaderboards().submitScore((int) (levelStats.getScore() * ratio));
+		game.getGameHelper().getInvitationHelper().reportMoney((int) (levelStats.getScore() * ratio));
 	}
 
-	private LevelInfo getLevelInfo(int level) {
+	private ShopData getLevelInfo(int level) {
 		return levelInfoProvider.forLevel(level);
 	}
 
@@ -147,7 +147,7 @@ public class LevelController {
 		// This checks the new total, so once the bank reaches one million the unlock is requested
 		// again after every later game.
 		if (bank >= 1000000) {
-			game.getGameHelper().getAchievements().unlock(R.string.achievement_millionaire);
+			game.getGameHelper().getAutoMatch().unlock(R.string.achievement_millionaire);
 		}
 		if (win) {
 			// Best score, stars and the next-map unlock change only when a win beats the stored
@@ -165,8 +165,8 @@ public class LevelController {
 			}
 		}
 		// Last score and stars are set for wins and losses alike, using the reduced score.
-		resources.setLastScore(score);
-		resources.setLastStars(TierCalculator.calculateTier(score, getLevelInfo(currentLevel)));
+		resources.setScore(score);
+		resources.setLevel(TierCalculator.calculateTier(score, getLevelInfo(currentLevel)));
 		editor.commit();
 	}
 

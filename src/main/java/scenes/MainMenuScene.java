@@ -44,7 +44,7 @@ public class MainMenuScene extends org.andengine.c.b.b.a_2 implements org.andeng
         case 1:
     		// The game end is reported with backKey before the level restarts.
     		state.onGameEnd(ExitReason.backKey);
-        	game.startLevel(game.getStateMachine().a());
+        	game.startLevel(game.getStateMachine().getCurrentLevel());
             // This is only a request; the JVM may ignore it.
             System.gc();
             return true;
@@ -67,7 +67,7 @@ public class MainMenuScene extends org.andengine.c.b.b.a_2 implements org.andeng
 
         a(org.andengine.c.b.b.a.d_2.e);
         org.andengine.c.b.b.b.b_2 resumeButton = new org.andengine.c.b.b.b.b_2(0, itemWidth, itemHeight,
-            world.getResumeButton(), game.getVertexBufferManager());
+            world.getResumeButton(), game.getVertexBufferObjectManager());
         // Standard alpha blending, so transparent texture pixels let the scene behind show
         // through.
         resumeButton.a(GLES20.GL_SRC_ALPHA,
@@ -75,13 +75,13 @@ public class MainMenuScene extends org.andengine.c.b.b.a_2 implements org.andeng
         a(resumeButton);
         org.andengine.c.b.b.b.b_2 restartButton = new org.andengine.c.b.b.b.b_2(1, itemWidth,
             itemHeight, world.getRestartButton(), game
-                .getVertexBufferManager());
+                .getVertexBufferObjectManager());
         restartButton.a(GLES20.GL_SRC_ALPHA,
             GLES20.GL_ONE_MINUS_SRC_ALPHA);
         a(restartButton);
         org.andengine.c.b.b.b.b_2 mapsButton = new org.andengine.c.b.b.b.b_2(2,
-            itemWidth, itemHeight, world.getExitButton2(), game
-                .getVertexBufferManager());
+            itemWidth, itemHeight, world.getExitButton(), game
+                .getVertexBufferObjectManager());
         mapsButton.a(GLES20.GL_SRC_ALPHA,
             GLES20.GL_ONE_MINUS_SRC_ALPHA);
         a(mapsButton);

@@ -23,7 +23,7 @@ public class SpriteUpdateHandler implements c_2 {
         // startGameMode must run before this updates while visible, because modeScene is set only
         // there.
         if (state.isVisible()) {
-            scene.getModeScene().b();
+            scene.getModeScene().update();
         }
     }
 }

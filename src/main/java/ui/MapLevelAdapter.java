@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import c.Preferences;
+import storage.Preferences;
 import com.gmail.game.hunter.steel.R;
 
 /**

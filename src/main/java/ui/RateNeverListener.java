@@ -4,7 +4,7 @@ import activity.Game;
 
 import android.content.DialogInterface;
 
-import c.PrefsEditor;
+import storage.PrefsEditor;
 
 class RateNeverListener implements DialogInterface.OnClickListener {
 	private final Game game;

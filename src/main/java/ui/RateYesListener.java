@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import c.PrefsEditor;
+import storage.PrefsEditor;
 
 class RateYesListener implements DialogInterface.OnClickListener {
 	private final Game game;

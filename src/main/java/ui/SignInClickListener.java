@@ -15,8 +15,8 @@ class SignInClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// The dialog closes once l() returns, whatever it did.
-		game.getGameHelper().l();
+		// The dialog closes once retry() returns, whatever it did.
+		game.getGameHelper().retry();
 		dialog.dismiss();
 	}
 }

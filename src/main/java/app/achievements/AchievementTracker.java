@@ -20,7 +20,7 @@ public class AchievementTracker {
 	}
 	
 	private void setFlag(String key) {
-		PrefsEditor editor = game.getPreferences().getEditor();
+		PrefsEditor editor = game.getPreferences().edit();
 		
 		editor.putBoolean(key, true);
 		editor.commit();
@@ -28,7 +28,7 @@ public class AchievementTracker {
 	
 	private void addToCounter(String key, int amount) {
 		Preferences preferences = game.getPreferences();
-		PrefsEditor editor = preferences.getEditor();
+		PrefsEditor editor = preferences.edit();
 		int old = preferences.getInt(key, 0);
 		
 		editor.putInt(key, old + amount);
@@ -38,7 +38,7 @@ public class AchievementTracker {
 	// Pushes progress stored while offline and clears it locally.
 	private void syncLocalAchievements() {
 		Preferences preferences = new Preferences(game);
-		PrefsEditor editor = preferences.getEditor();
+		PrefsEditor editor = preferences.edit();
 		
         int[] achievements = {
         	R.string.achievement_recruit,

@@ -21,7 +21,7 @@ public class LeaderboardReporter {
 	
 	private int addTotal(String key, int value) {
 		Preferences preferences = game.getPreferences();
-		PrefsEditor editor = preferences.getEditor();
+		PrefsEditor editor = preferences.edit();
 		int old = preferences.getInt(key, 0);
 		int result = old + value;
 		

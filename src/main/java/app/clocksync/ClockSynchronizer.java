@@ -149,6 +149,11 @@ public class ClockSynchronizer implements c_2 {
 	
 	private TickCounter tickCounter;
 	private MultiplayerController session;
+
+	public ClockSynchronizer(MultiplayerController session, TickCounter tickCounter) {
+		this.session = session;
+		this.tickCounter = tickCounter;
+	}
 	
 	@Override
 	public void a(float pSecondsElapsed) {

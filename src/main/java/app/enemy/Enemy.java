@@ -77,6 +77,6 @@ public class Enemy extends EnemyMover {
     public void shoot() {
         // Bullet creation is deferred to the update thread, because Box2D does not allow bodies to
         // be created while the world is stepping.
-        game.runOnUpdateThread(new BulletFireTask(this));
+        game.a(new BulletFireTask(this));
     }
 }

@@ -36,7 +36,7 @@ public abstract class EnemyMover extends BaseBody {
     }
 
     private void teleportTo(float x, float y) {
-        game.runOnUpdateThread(new TeleportTask(this, x, y));
+        game.a(new TeleportTask(this, x, y));
     }
 
     /**

@@ -60,12 +60,12 @@ public class FullHud extends AbstractHud
     public void update()
     {
     	// Order matches the textures: life, enemy for what is left, bullet for ammo, score for
-    	// coins.
+    	// score.
     	firstLabel.setValue(state.getLife());
     	// Shows what is left, e.g. target 20 and progress 15 show 5.
     	secondLabel.setValue(state.getTarget()-state.getProgress());
     	thirdLabel.setValue(state.getAmmo());
-    	fourthLabel.setValue(state.getCoins());
+    	fourthLabel.setValue(state.getScore());
     	// Clears the flag that the counter button sets on each press.
     	state.setVisible(false);
     }

@@ -64,8 +64,8 @@ public class MessageReceiver implements com.google.android.gms.games.multiplayer
 	
 	private void onDirectionChange(Direction opDirection, String id) {
 		if (session.isAutoMatching()) {
-			EnemyMover enemy = (EnemyMover) listener.getGameWorld().getPlayers().get(id);
-			enemy.setDirection3(opDirection);
+			EnemyMover enemy = (EnemyMover) listener.getGameWorld().getEntitiesByName().get(id);
+			enemy.setMoveDirection(opDirection);
 		}
 	}
 	
@@ -75,7 +75,7 @@ public class MessageReceiver implements com.google.android.gms.games.multiplayer
 	
 	private void onStopChange(boolean opStop, String id) {
 		if (session.isAutoMatching()) {
-			EnemyMover enemy = (EnemyMover) listener.getGameWorld().getPlayers().get(id);
+			EnemyMover enemy = (EnemyMover) listener.getGameWorld().getEntitiesByName().get(id);
 			enemy.setEnabled(opStop);
 		}
 	}
@@ -117,13 +117,13 @@ public class MessageReceiver implements com.google.android.gms.games.multiplayer
 
 	private void onBonusSpawned(float[] position, GameBodyType bonusType) {
 		if (session.isAutoMatching()) {
-			listener.getGameWorld().addBonus(position, bonusType);
+			listener.getGameWorld().spawnBodyAt(position, bonusType);
 		}	
 	}
 
 	private void onPositionUpdate(float[] XY, String id) {
 		if (session.isAutoMatching()) {
-			EnemyMover enemy = (EnemyMover) listener.getGameWorld().getPlayers().get(id);	
+			EnemyMover enemy = (EnemyMover) listener.getGameWorld().getEntitiesByName().get(id);	
 			enemy.setTarget(XY);		
 		}	
 	}
@@ -179,8 +179,8 @@ public class MessageReceiver implements com.google.android.gms.games.multiplayer
 	
 	private void fire(String id) {	
 		if (session.isAutoMatching()) {
-			Enemy enemy = (Enemy) listener.getGameWorld().getPlayers().get(id);
-			enemy.keepMovingToTarget();
+			Enemy enemy = (Enemy) listener.getGameWorld().getEntitiesByName().get(id);
+			enemy.shoot();
 		}	
 	}
 
@@ -201,7 +201,7 @@ public class MessageReceiver implements com.google.android.gms.games.multiplayer
 		session.cancelWaitingRoom();
 		session.setAccountName("startGame(): start game.");
 		
-		listener.startGame(session.getGameStarted(), session.getRoom().j(), session.getMyId());
+		listener.reloadLevel(session.getGameStarted(), session.getRoom().j(), session.getMyId());
 		game.showScreenAsync(R.id.screen_game);
 		session.setAutoMatching(true);
 	}

@@ -3,8 +3,8 @@ package app.signin;
 import shop.ExitReason;
 
 /**
- * When run, exits the current state with ExitReason.backKey. acceptInvitation registers it while a
- * level is playing.
+ * When run, exits the current state with ExitReason.backKey. acceptInvitation runs it on the update
+ * thread while a level is playing.
  */
 class BackKeyRunnable implements Runnable {
 	final MultiplayerController controller;
@@ -15,6 +15,6 @@ class BackKeyRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		controller.activity.getStateMachine().exit(ExitReason.backKey);
+		controller.activity.getStateMachine().onGameEnd(ExitReason.backKey);
 	}
 }

@@ -16,19 +16,19 @@ public abstract class BaseSignInHelper implements SignInListener
 	 * Given to the helper in onCreate, so any change must happen before then.
 	 */
 	protected int requestCode = 3;
-	protected Game game;
+	protected Game activity;
 	private String[] pendingIds;
     
 	protected BaseSignInHelper(Game game) 
     {
-        this.game = game;
+        this.activity = game;
         // Created once here. Every method below delegates to this same instance.
-        this.helper = new GameHelper(this.game);
+        this.helper = new GameHelper(this.activity);
     }
     
     protected void connect() 
     {
-    	this.helper.connect(game);
+    	this.helper.connect(activity);
     }
     
     protected void onActivityResult(int requestCode, int responseCode,

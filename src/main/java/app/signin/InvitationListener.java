@@ -16,8 +16,8 @@ class InvitationListener implements com.google.android.gms.games.multiplayer.c_2
 		// The game pauses only if a state machine exists and a level is playing. The invitation is
 		// not accepted here.
 		if (controller.activity.getStateMachine() != null) {
-			if (controller.activity.getStateMachine().getCurrentState().isPlaying()) {
-				controller.activity.getStateMachine().pushState(HudState.PAUSE);
+			if (controller.activity.getStateMachine().getLevelStats().isActive()) {
+				controller.activity.getStateMachine().setHudState(HudState.PAUSE);
 			}
 			controller.setAccountName("onInvitationReceived: new invite");
 		}

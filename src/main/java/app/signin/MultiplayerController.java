@@ -14,6 +14,7 @@ import android.view.View;
 import app.achievements.AchievementTracker;
 import app.achievements.LeaderboardReporter;
 import app.clocksync.ClockSynchronizer;
+import app.clocksync.TickCounter;
 import app.multiplayer.MessageReceiver;
 import app.multiplayer.MessageSender;
 import app.plusone.PlusOneController;
@@ -81,7 +82,8 @@ public class MultiplayerController extends BaseSignInHelper {
 	private RoomStatusListener roomStatusListener = new RoomStatusListener(this);
 	private SessionDelegate actions;
 	private InvitationListener invitationListener = new InvitationListener(this);
-	private ClockSynchronizer matchInbox;
+	private TickCounter tickCounter = new TickCounter();
+	private ClockSynchronizer matchInbox = new ClockSynchronizer(this, tickCounter);
 	/**
 	 * Set by RoomUpdateListener from System.currentTimeMillis() just before the start message is
 	 * sent.
@@ -101,6 +103,11 @@ public class MultiplayerController extends BaseSignInHelper {
 		// Set before the level starts, so any send call made during startGame passes the inGame
 		// check.
 		inGame = true;
+		// The clock sync and its tick counter run, reset, from the start of each quick game.
+		matchInbox.a();
+		tickCounter.a();
+		activity.registerUpdateHandler(matchInbox);
+		activity.registerUpdateHandler(tickCounter);
 		// listener must have been given through setListener first, or this throws
 		// NullPointerException.
 		listener.startGame(2, GameMode.QUICK_GAME);
@@ -116,6 +123,8 @@ public class MultiplayerController extends BaseSignInHelper {
 		inGame = false;
 		autoMatching = false;
 		gameStarted = false;
+		activity.unregisterUpdateHandler(matchInbox);
+		activity.unregisterUpdateHandler(tickCounter);
 		if (this.room != null) {
 			getGamesClient().a(roomStatusListener,
 					room.b());
@@ -369,10 +378,10 @@ public class MultiplayerController extends BaseSignInHelper {
 
 	public void acceptInvitation(String invitationId) {
 		setAccountName("Accepting invitation: " + invitationId);
-		// While a level is playing, a BackKeyRunnable is registered so the level exits with the
-		// backKey reason.
-		if (activity.getStateMachine().getCurrentState().isPlaying()) {
-			activity.registerUpdateHandler(new BackKeyRunnable(this));
+		// While a level is playing, a BackKeyRunnable runs on the update thread so the level exits
+		// with the backKey reason.
+		if (activity.getStateMachine().getLevelStats().isActive()) {
+			activity.a(new BackKeyRunnable(this));
 		}
 		showProgress(true);
 		com.google.android.gms.games.multiplayer.realtime.f_2 roomConfigBuilder = com.google.android.gms.games.multiplayer.realtime.d_2
@@ -392,17 +401,17 @@ public class MultiplayerController extends BaseSignInHelper {
 	}
 
 	@Override
-	public void beginUserInitiatedSignIn() {
-		// Any current room is left before sign-in starts again.
+	public void signOut() {
+		// Any current room is left before signing out.
 		leaveRoom();
-		super.beginUserInitiatedSignIn();
+		super.signOut();
 		activity.findViewById(R.id.button_sign_in_2).setVisibility(View.VISIBLE);
 		activity.findViewById(R.id.button_sign_out).setVisibility(View.GONE);
 		setAccountName("Sign out");
 	}
 
 	@Override
-	public void onSignInSucceeded() {
+	public void onSignInFailed() {
 		setAccountName("Sign-in failed.");
 
 		// show sign-in button, hide the sign-out button
@@ -411,7 +420,7 @@ public class MultiplayerController extends BaseSignInHelper {
 	}
 
 	@Override
-	public void onSignInFailed() {
+	public void onSignInSucceeded() {
 		setAccountName("Sign-in succeeded.");
 
 		// register listener so we are notified if we receive an invitation to
@@ -432,7 +441,7 @@ public class MultiplayerController extends BaseSignInHelper {
 	}
 
 	public void retry() {
-		reconnect();
+		beginUserInitiatedSignIn();
 	}
 
 	public void onQuickGameClicked() {

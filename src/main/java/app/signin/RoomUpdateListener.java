@@ -89,11 +89,11 @@ class RoomUpdateListener implements com.google.android.gms.games.multiplayer.rea
 		controller.setRoom(room);
 		controller.setAccountName("onPeersConnected");
 		// The inGame check stops a second start when more peers connect. startTime is taken before
-		// sendStartGame and startGame.
+		// sendHost and startGame.
 		if (!controller.inGame && controller.shouldStartGame2(room)) {
 			controller.setAccountName("Starting game. Sending messages to start game.");
 			controller.startTime = System.currentTimeMillis();
-			controller.messageSender.sendStartGame();
+			controller.messageSender.sendHost();
 			controller.startGame();
 		}
 	}

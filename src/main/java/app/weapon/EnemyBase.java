@@ -29,7 +29,7 @@ public abstract class EnemyBase extends BaseBody {
     protected int attackChance;
     protected int dodgeChance;
     protected int fleeChance;
-    protected int maxDistance;
+    protected int dangerDistance;
     protected int ambushRange = 10;
     protected int shortDelay = 100;
     protected int longDelay = 1000;
@@ -54,7 +54,7 @@ public abstract class EnemyBase extends BaseBody {
     protected float startX, startY;
     protected float speed;
     protected final int initialState = 3;
-    protected final int burstCount = 5;
+    protected int burstCount = 5;
     // 地图
     protected GameWorld game;
     protected ArrayList enemies;
@@ -319,7 +319,7 @@ public abstract class EnemyBase extends BaseBody {
      */
     private void planStep(float tx, float ty) {
         if (needsStep && !stunned) {
-            game.freeTile(nextTile[0], nextTile[1]);
+            game.unmarkCell(nextTile[0], nextTile[1]);
             int curX = tileOf(this)[0], curY = tileOf(this)[1];
             int goalX, goalY;
             if (hunting) {
@@ -368,7 +368,7 @@ public abstract class EnemyBase extends BaseBody {
                     grid[curX][curY] = -1;
                 }
                 // Reserves the tile; lastMoveTime feeds the 500 ms stall check.
-                game.occupyTile(nextTile[0], nextTile[1]);
+                game.markCell(nextTile[0], nextTile[1]);
                 lastMoveTime = SystemClock.uptimeMillis();
                 needsStep = false;
             }
@@ -544,31 +544,30 @@ public abstract class EnemyBase extends BaseBody {
     /**
      * @param scale
      */
-    @Override
     protected void spawnBody(float scale) {
         // Choose sprite variant based on enemy type
         switch (enemyType) {
             case NORMAL:
-                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().createSprite(2);
+                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().a(2);
                 break;
             case FAST:
-                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().createSprite(4);
+                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().a(4);
                 break;
             case SLOW:
-                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().createSprite(5);
+                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().a(5);
                 break;
             case STRONG:
                 sprite = (org.andengine.c.d.h_2) resources.getEntityFactories()
-                        .createSprite(6);
+                        .a(6);
                 break;
             case SMALL:
-                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().createSprite(7);
+                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().a(7);
                 break;
             case TWO_SHOTS:
-                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().createSprite(8);
+                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().a(8);
                 break;
             case VERY_STRONG:
-                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().createSprite(9);
+                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().a(9);
                 break;
             default:
                 break;
@@ -579,7 +578,7 @@ public abstract class EnemyBase extends BaseBody {
                 startX - (sprite.g() * 0.5f),
                 startY - (sprite.h() * 0.5f));
         // Registers the per-frame handler that drives update().
-        game.getGame().c(updateHandler);
+        game.getGame().attachToScene(updateHandler);
         this.body = org.andengine.d.a.a.c_2.a(physicsWorld,
                 sprite, BodyType.DynamicBody, fixtureDef);
         MassData md = new MassData();
@@ -590,7 +589,7 @@ public abstract class EnemyBase extends BaseBody {
         physicsWorld.a(new org.andengine.d.a.a.a_2(sprite, body, true,
                 false));
         this.body.setFixedRotation(false);
-        onBodyCreated();
+        attachSprite();
 
         body.setBodyType(GameBodyType.ENEMY);
         userData = new EnemyUserData(this, spriteFrames,
@@ -642,6 +641,20 @@ public abstract class EnemyBase extends BaseBody {
 
     public void setFrozen(boolean state) {
         frozen = state;
+    }
+
+    /**
+     * A hit enemy stops (as if stunned) and hunts the player.
+     */
+    public void setMoving(boolean moving) {
+        stunned = !moving;
+        if (!moving) {
+            body.setLinearVelocity(0, 0);
+        }
+    }
+
+    public void setHit(boolean hit) {
+        hunting = hit;
     }
 
     protected void setSpriteVisible(boolean v) {
@@ -719,7 +732,7 @@ public abstract class EnemyBase extends BaseBody {
         if (tryFire(fireCooldown)) {
             org.andengine.b.b.b.b_2 timedfire = new org.andengine.b.b.b.b_2(0.1f,
                     new FireTimerCallback(this));
-            game.getGame().a(timedfire);
+            game.getGame().registerUpdateHandler(timedfire);
         }
     }
 

@@ -74,18 +74,18 @@ public class EnemySpawner implements org.andengine.b.b.c_2 {
             enemy.fire(FireMode.SLOW);
             gameState.setCombo(gameState.getCombo() + 1);
             gameState.setShieldTime(gameState.getShieldTime() + 1);
-        } else if (pick == 3 && gameState.getRespawns() < gameState.getRank()
-                && gameState.getBossHits() < gameState.getRank()) {
+        } else if (pick == 3 && gameState.getRespawns() < gameState.getRadius()
+                && gameState.getBossHits() < gameState.getRadius()) {
             // Strong enemy
             enemy.fire(FireMode.STRONG);
             gameState.setCombo(gameState.getCombo() + 1);
             gameState.setBossHits(gameState.getBossHits() + 1);
         } else if (pick == 4 && gameState.getPowerLevel() < gameState.getMaxHealth()
-                && gameState.getSmallCount() < gameState.getMaxHealth()) {
+                && gameState.getRank() < gameState.getMaxHealth()) {
             // Small enemy
             enemy.fire(FireMode.SMALL);
             gameState.setCombo(gameState.getCombo() + 1);
-            gameState.setSmallCount(gameState.getSmallCount() + 1);
+            gameState.setRank(gameState.getRank() + 1);
         } else if (pick == 5 && gameState.getHits() < gameState.getSpawnTime()
                 && gameState.getMisses() < gameState.getSpawnTime()) {
             // Two-shot enemy

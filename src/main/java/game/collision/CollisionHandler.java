@@ -88,7 +88,7 @@ public class CollisionHandler {
 	}
 
 	private void addBonus(final GameBodyType bonus) {
-		state.addBonus(bonus);
+		state.applyBonus(bonus);
 		state.setVisible(true);
 	}
 	

@@ -45,7 +45,7 @@ public class GameObjectUpdater implements  c_2{
 	
 	private void handleWallHit(final int index){
 		detachFromWorld();
-		context.getResources().getSpritePool().recycle(ObjectType.WALL.getCode(), sprite);	
+		context.getResources().getEntityFactories().a(ObjectType.WALL.getCode(), sprite);	
 		removeEntity(index);
 	}
 	
@@ -62,7 +62,7 @@ public class GameObjectUpdater implements  c_2{
 		context.clearCellAt(sprite.c_(), sprite.o());			
 		context.spawnPickup(sprite.c_(), 
 				sprite.o(), EntityType.BOX, null, null, 0f);
-		context.getResources().getSpritePool().recycle(ObjectType.BOX.getCode(), sprite);
+		context.getResources().getEntityFactories().a(ObjectType.BOX.getCode(), sprite);
 		removeEntity(index);
 	}
 	
@@ -74,8 +74,8 @@ public class GameObjectUpdater implements  c_2{
 		detachFromWorld();
 		context.spawnPickup(sprite.c_(), sprite.o(), 
 				EntityType.BULLET, bodyType, ((BaseBody)context.getEntities().
-						get(index)).getEffectData(), 0f);
-		context.getResources().getSpritePool().recycle(ObjectType.BULLET.getCode(), sprite);
+						get(index)).getDirection(), 0f);
+		context.getResources().getEntityFactories().a(ObjectType.BULLET.getCode(), sprite);
 		removeEntity(index);
 	}
 	
@@ -148,31 +148,31 @@ public class GameObjectUpdater implements  c_2{
 			switch (enemy.enemyType) {
 			case NORMAL:
 				level.setBombs(level.getBombs() + 1);
-				context.getResources().getSpritePool().recycle(ObjectType.ENEMY_NORMAL.getCode(), sprite);
+				context.getResources().getEntityFactories().a(ObjectType.ENEMY_NORMAL.getCode(), sprite);
 				break;
 			case FAST:
 				level.setStage(level.getStage() + 1);
-				context.getResources().getSpritePool().recycle(ObjectType.ENEMY_FAST.getCode(), sprite);
+				context.getResources().getEntityFactories().a(ObjectType.ENEMY_FAST.getCode(), sprite);
 				break;
 			case SLOW:
 				level.setDelay(level.getDelay() + 1);
-				context.getResources().getSpritePool().recycle(ObjectType.ENEMY_SLOW.getCode(), sprite);
+				context.getResources().getEntityFactories().a(ObjectType.ENEMY_SLOW.getCode(), sprite);
 				break;
 			case VERY_STRONG:
 				level.setShots(level.getShots() + 1);
-				context.getResources().getSpritePool().recycle(ObjectType.ENEMY_STRONG.getCode(), sprite);
+				context.getResources().getEntityFactories().a(ObjectType.ENEMY_STRONG.getCode(), sprite);
 				break;
 			case TWO_SHOTS:
 				level.setHits(level.getHits() + 1);
-				context.getResources().getSpritePool().recycle(ObjectType.ENEMY_TWO_SHOTS.getCode(), sprite);
+				context.getResources().getEntityFactories().a(ObjectType.ENEMY_TWO_SHOTS.getCode(), sprite);
 				break;
 			case SMALL:
-				level.setPowerLevel(level.getMisses() + 1);
-				context.getResources().getSpritePool().recycle(ObjectType.ENEMY_SMALL.getCode(), sprite);
+				level.setPowerLevel(level.getPowerLevel() + 1);
+				context.getResources().getEntityFactories().a(ObjectType.ENEMY_SMALL.getCode(), sprite);
 				break;
 			case STRONG:
 				level.setRespawns(level.getRespawns() + 1);
-				context.getResources().getSpritePool().recycle(ObjectType.ENEMY_STRONG.getCode(), sprite);
+				context.getResources().getEntityFactories().a(ObjectType.ENEMY_STRONG.getCode(), sprite);
 				break;
 			default:
 				break;
@@ -185,7 +185,7 @@ public class GameObjectUpdater implements  c_2{
 			context.maybeSpawnBonus(sprite.c_() + sprite.h()/8, sprite.o() + sprite.h()/2, 5);
 			context.spawnPickup(sprite.c_() + sprite.g()/2, sprite.o() + sprite.h()/2, 
 					EntityType.ENEMY, null, null, 0f);
-			context.getGame().d(enemy.getUpdateHandler());
+			context.getGame().detachFromScene(enemy.getUpdateHandler());
 			removeEntity(index);		
 		}
 	}
@@ -195,7 +195,7 @@ public class GameObjectUpdater implements  c_2{
 		
 		for (int i=0; i<context.getEntities().size();i++){
 			if (!(context.getEntities().get(i)==null)){
-				if (((BaseBody)context.getEntities().get(i)).isMarkedForRemoval()){
+				if (((BaseBody)context.getEntities().get(i)).isFlipped()){
 					loadBody(i);
 					switch (bodyType){
 					case PLAYER_BULLET:

@@ -1,0 +1,6 @@
+package shop;
+
+public enum Direction
+{
+	UP, DOWN, LEFT, RIGHT
+}

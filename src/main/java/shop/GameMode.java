@@ -1,0 +1,6 @@
+package shop;
+
+public enum GameMode
+{
+	SINGLEPLAYER, QUICK_GAME
+}
