@@ -38,6 +38,8 @@ public class Player extends BaseBody {
 		sprite = new h_2(x, y, region, vbo);
 		sprite.d(0.5f);
 		FixtureDef fix = org.andengine.d.a.a.c_2.a(1f, 0f, 1f);
+		// The player bullets' negative group: a shot leaving the gun never hits the player itself.
+		fix.filter.groupIndex = -2;
 		body = org.andengine.d.a.a.c_2.a(physicsWorld, sprite, BodyType.DynamicBody, fix);
 		// Only the position follows the body; the stick sets the sprite's rotation itself.
 		physicsWorld.a(new org.andengine.d.a.a.a_2(sprite, body, true, false));
