@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -38,13 +40,13 @@ public final class GameHarness
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Runs the given number of engine steps, then the UI work they posted. */
+	/** Runs the given number of engine steps, each moving the clock on and running the UI work posted. */
 	public static void step(Game game, int steps)
 	{
 		for (int i = 0; i < steps; i++)
 		{
 			game.b.a(STEP_NANOS);
-			idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(STEP_NANOS));
 		}
 	}
 
