@@ -50,7 +50,6 @@ public class AchievementTracker {
         	R.string.achievement_elite_hunter,
         	R.string.achievement_steel_hunter,
         	R.string.achievement_lucky,
-        	R.string.achievement_perfectionist,
         };
         
         for (int i = 0; i < achievements.length; i++) {
@@ -65,7 +64,8 @@ public class AchievementTracker {
         
         int[] flags = {
         	R.string.achievement_millionaire,
-        	R.string.achievement_mechanic
+        	R.string.achievement_mechanic,
+        	R.string.achievement_perfectionist
         };
         
         for (int i = 0; i < flags.length; i++) {
