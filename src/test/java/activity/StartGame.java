@@ -10,6 +10,8 @@ import android.widget.GridView;
 
 import com.gmail.game.hunter.steel.R;
 
+import game.state.GameState;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -26,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The program's start (see README): creates activity.Game under Robolectric, lets its engine run
  * frames on its own thread, prints which screen is showing and writes a screenshot of the window
  * to target/screenshot.png. -Dclicks=a,b,... taps views in turn: a view id name (button_play), or
- * map:N for level N's button in the maps grid.
+ * map:N for level N's button in the maps grid. During a level it also prints the HUD's values.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
@@ -82,5 +84,10 @@ public class StartGame
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 		}
 		System.out.println("screen " + game.getResources().getResourceEntryName(game.currentScreen));
+		if (game.currentScreen == R.id.screen_game)
+		{
+			GameState state = game.getStateMachine().getLevelStats();
+			System.out.println("level " + game.getStateMachine().getCurrentLevel() + ": life " + state.getLife() + ", enemies left " + (state.getTarget() - state.getProgress()) + ", ammo " + state.getAmmo() + ", score " + state.getScore());
+		}
 	}
 }
