@@ -59,8 +59,9 @@ public class StartGame
 			{
 				view = game.findViewById(game.getResources().getIdentifier(click, "id", game.getPackageName()));
 			}
-			System.out.println("tap " + click);
-			view.performClick();
+			// A disabled view, such as a locked level, takes no tap.
+			System.out.println("tap " + click + (view.isEnabled() ? "" : " (disabled)"));
+			if (view.isEnabled()) view.performClick();
 			run(2000);
 		}
 		File file = new File("target/screenshot.png");
