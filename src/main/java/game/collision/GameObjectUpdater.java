@@ -137,6 +137,8 @@ public class GameObjectUpdater implements  c_2{
 		
 		// An enemy with speed left is only stunned. It stays in the world and its entity is kept.
 		if (enemy.getSpeed() > 0){
+			// The hit is taken once: the mark is cleared so the next frame does not hit it again.
+			enemy.setVisible(false);
 			enemy.setMoving(false);
 			enemy.setHit(true);
 			enemy.setFrozen(true);

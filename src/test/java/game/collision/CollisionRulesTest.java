@@ -143,12 +143,18 @@ public class CollisionRulesTest
 		assertEquals(1, level.getLives());
 		assertTrue(world.getEntities().contains(enemies.get(0)));
 		assertTrue(enemies.get(0).getSpeed() < 3f && enemies.get(0).getSpeed() > 0f);
+		float speed = enemies.get(0).getSpeed();
+		updater.a(0.02f);
+		assertEquals(speed, enemies.get(0).getSpeed(), 0f);
 		assertEquals(0, level.getProgress());
 
-		for (EnemyBase enemy : enemies)
-			enemy.getSprite().e(true);
+		// Each hit is taken once; the enemies are hit until each dies.
 		for (int i = 0; i < 100; i++)
+		{
+			for (EnemyBase enemy : enemies)
+				enemy.getSprite().e(true);
 			updater.a(0.02f);
+		}
 		assertEquals(size - 10, world.getEntities().size());
 		assertEquals(7, level.getProgress());
 		assertEquals(0, level.getCombo());
