@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -27,8 +28,10 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The program's start (see README): creates activity.Game under Robolectric, lets its engine run
  * frames on its own thread, prints which screen is showing and writes a screenshot of the window
- * to target/screenshot.png. -Dclicks=a,b,... taps views in turn: a view id name (button_play), or
- * map:N for level N's button in the maps grid. During a level it also prints the HUD's values.
+ * to target/screenshot.png. -Dclicks=a,b,... acts in turn: a view id name (button_play), map:N
+ * for level N's button in the maps grid, back or menu for those keys, stick:X:Y to hold the
+ * level's stick (-1 to 1), fire for its fire button, wait:MS to let it run. During a level it
+ * also prints the HUD's values.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
@@ -46,23 +49,8 @@ public class StartGame
 		for (String click : System.getProperty("clicks", "").split(","))
 		{
 			if (click.isEmpty()) continue;
-			View view;
-			if (click.startsWith("map:"))
-			{
-				GridView grid = game.findViewById(R.id.grid_view);
-				int position = Integer.parseInt(click.substring(4)) - 1;
-				grid.setSelection(position);
-				run(200);
-				view = grid.getChildAt(position - grid.getFirstVisiblePosition()).findViewById(R.id.map_button);
-			}
-			else
-			{
-				view = game.findViewById(game.getResources().getIdentifier(click, "id", game.getPackageName()));
-			}
-			// A disabled view, such as a locked level, takes no tap.
-			System.out.println("tap " + click + (view.isEnabled() ? "" : " (disabled)"));
-			if (view.isEnabled()) view.performClick();
-			run(2000);
+			System.out.println("tap " + click + (act(click) ? "" : " (disabled)"));
+			run(click.startsWith("wait:") ? Long.parseLong(click.substring(5)) : 2000);
 		}
 		File file = new File("target/screenshot.png");
 		View window = game.getWindow().getDecorView();
@@ -74,6 +62,52 @@ public class StartGame
 		}
 		System.out.println("screenshot " + file.getAbsolutePath());
 		controller.pause().stop().destroy();
+	}
+
+	/** Carries out one tap; false when the view is disabled, as a locked level is, and takes no tap. */
+	private boolean act(String click)
+	{
+		String[] parts = click.split(":");
+		switch (parts[0])
+		{
+		case "wait":
+			return true;
+		case "back":
+		case "menu":
+			int code = parts[0].equals("back") ? KeyEvent.KEYCODE_BACK : KeyEvent.KEYCODE_MENU;
+			game.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+			return true;
+		case "stick":
+			org.andengine.b.a.a.a.e_2 stick = stick();
+			game.a((Runnable) () -> stick.moveKnob(Float.parseFloat(parts[1]), Float.parseFloat(parts[2])));
+			return true;
+		case "fire":
+			org.andengine.c.d.d_2 fire = (org.andengine.c.d.d_2) stick().getChildScene().getTouchAreas().get(0);
+			game.a((Runnable) fire::click);
+			return true;
+		case "map":
+			GridView grid = game.findViewById(R.id.grid_view);
+			int position = Integer.parseInt(parts[1]) - 1;
+			grid.setSelection(position);
+			shadowOf(Looper.getMainLooper()).idle();
+			return tap(grid.getChildAt(position - grid.getFirstVisiblePosition()).findViewById(R.id.map_button));
+		default:
+			return tap(game.findViewById(game.getResources().getIdentifier(click, "id", game.getPackageName())));
+		}
+	}
+
+	private static boolean tap(View view)
+	{
+		return view.isEnabled() && view.performClick();
+	}
+
+	/** The level's analog stick: a child scene below the root scene's level scenes. */
+	private org.andengine.b.a.a.a.e_2 stick()
+	{
+		org.andengine.c.b.e_2 scene = game.getRootScene();
+		while (!(scene instanceof org.andengine.b.a.a.a.e_2))
+			scene = scene.getChildScene();
+		return (org.andengine.b.a.a.a.e_2) scene;
 	}
 
 	/** Lets the engine thread run for the given time while the UI thread handles what it posts. */
@@ -88,7 +122,7 @@ public class StartGame
 		if (game.currentScreen == R.id.screen_game)
 		{
 			GameState state = game.getStateMachine().getLevelStats();
-			System.out.println("level " + game.getStateMachine().getCurrentLevel() + ": life " + state.getLife() + ", enemies left " + (state.getTarget() - state.getProgress()) + ", ammo " + state.getAmmo() + ", score " + state.getScore());
+			System.out.println("level " + game.getStateMachine().getCurrentLevel() + ": life " + state.getLife() + ", enemies left " + (state.getTarget() - state.getProgress()) + ", ammo " + state.getAmmo() + ", score " + state.getScore() + ", " + game.getStateMachine().getHudState());
 		}
 	}
 }
