@@ -1,5 +1,6 @@
 package activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -15,6 +16,13 @@ class RateGameTask implements Runnable
 	}
 	public void run()
 	{
-		game.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.gmail.game.hunter.steel")));
+		try
+		{
+			game.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.gmail.game.hunter.steel")));
+		}
+		catch (ActivityNotFoundException e)
+		{
+			// No store app on this device.
+		}
 	}
 }

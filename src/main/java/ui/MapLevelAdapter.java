@@ -84,8 +84,10 @@ public class MapLevelAdapter extends BaseAdapter {
 			} else
 				mapNumber.setVisibility(View.INVISIBLE);
 		}
-		if (game.ready)
+		if (game.ready) {
+			mapNumber.setImageResource(game.getResources().getIdentifier("number_" + position, "raw", game.getPackageName()));
 			mapNumber.setVisibility(View.VISIBLE);
+		}
 	}
 
 	private Preferences preferences;

@@ -1,6 +1,7 @@
 package ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,7 +20,11 @@ class MarketRateListener implements DialogInterface.OnClickListener {
 	 * "dontshowagain".
 	 */
 	public void onClick(DialogInterface dialog, int which) {
-		activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.gmail.game.hunter.steel")));
+		try {
+			activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.gmail.game.hunter.steel")));
+		} catch (ActivityNotFoundException e) {
+			// No store app on this device: the dialog still closes.
+		}
 		dialog.dismiss();
 	}
 }

@@ -2,6 +2,7 @@ package ui;
 
 import activity.Game;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,7 +21,11 @@ class RateYesListener implements DialogInterface.OnClickListener {
 	 * same one RateNeverListener sets.
 	 */
 	public void onClick(DialogInterface dialog, int which) {
-		game.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.gmail.game.hunter.steel")));
+		try {
+			game.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.gmail.game.hunter.steel")));
+		} catch (ActivityNotFoundException e) {
+			// No store app on this device: the prompt still stops and the dialog closes.
+		}
 		PrefsEditor editor = game.getPreferences().edit();
 		editor.putBoolean("dontshowagain", true);
 		editor.commit();

@@ -29,7 +29,7 @@ public class TabIndicatorView extends LinearLayout {
 
 	private void setupLabel(Context context, String title) {
 		label = new TextView(context);
-		label.setTextColor(R.drawable.indicator_text_color);
+		label.setTextColor(context.getResources().getColorStateList(R.drawable.indicator_text_color));
 		// The two leading spaces shift the centred title slightly to the right.
 		label.setText("  " + title);
 		label.setTextAppearance(context, R.style.TabWidgetText);

@@ -314,6 +314,24 @@ public class ShellTest
 		assertEquals(STORE, shadowOf(game).getNextStartedActivity().getDataString());
 	}
 
+	/** With no store app, the rate dialog's yes still stops the prompt, and no store tap crashes. */
+	@Test
+	public void rateWithoutStoreStillStopsPrompt()
+	{
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		prefs().edit().putInt("launch_count", 4).commit();
+		Game game = GameHarness.start();
+		press(latest(), DialogInterface.BUTTON_POSITIVE);
+		assertTrue(prefs().getBoolean("dontshowagain", false));
+		assertFalse(latest().isShowing());
+		GameHarness.click(game, R.id.button_rate_game);
+		Dialogs.showFinishDialog(game);
+		GameHarness.idle();
+		press(latest(), DialogInterface.BUTTON_POSITIVE);
+		assertFalse(latest().isShowing());
+		assertNull(shadowOf(game).getNextStartedActivity());
+	}
+
 	/** The finish dialog's yes opens the store without stopping the rate prompt; later only closes it. */
 	@Test
 	public void finishDialogOpensStoreOrCloses()

@@ -81,6 +81,10 @@ public class StartGame
 			org.andengine.b.a.a.a.e_2 stick = stick();
 			game.a((Runnable) () -> stick.moveKnob(Float.parseFloat(parts[1]), Float.parseFloat(parts[2])));
 			return true;
+		case "item":
+			org.andengine.c.b.b.a_2 pauseMenu = (org.andengine.c.b.b.a_2) game.getRootScene().getChildScene();
+			game.a((Runnable) () -> pauseMenu.clickItem(Integer.parseInt(parts[1])));
+			return true;
 		case "fire":
 			org.andengine.c.d.d_2 fire = (org.andengine.c.d.d_2) stick().getChildScene().getTouchAreas().get(0);
 			game.a((Runnable) fire::click);
@@ -122,7 +126,7 @@ public class StartGame
 		if (game.currentScreen == R.id.screen_game)
 		{
 			GameState state = game.getStateMachine().getLevelStats();
-			System.out.println("level " + game.getStateMachine().getCurrentLevel() + ": life " + state.getLife() + ", enemies left " + (state.getTarget() - state.getProgress()) + ", ammo " + state.getAmmo() + ", score " + state.getScore() + ", " + game.getStateMachine().getHudState());
+			System.out.println("level " + game.getStateMachine().getCurrentLevel() + ": life " + state.getLife() + ", enemies left " + (state.getTarget() - state.getProgress()) + ", ammo " + state.getAmmo() + ", score " + state.getScore() + ", entities " + game.getStateMachine().getGameWorld().getEntities().size() + ", " + game.getStateMachine().getHudState());
 		}
 	}
 }

@@ -69,9 +69,12 @@ public class PauseLevelTest
 		fire.click();
 		fire.click();
 		Object player = game.getStateMachine().getGameWorld().getPlayer();
+		java.util.List<Object> before = new java.util.ArrayList<Object>(game.getStateMachine().getGameWorld().getEntities());
 		key(game, KeyEvent.KEYCODE_MENU);
 		menu.clickItem(1);
 		GameHarness.step(game, 1);
+		// Every entity of the ended level is torn down before the level starts again.
+		assertTrue(java.util.Collections.disjoint(before, game.getStateMachine().getGameWorld().getEntities()));
 		assertEquals(R.id.screen_game, GameHarness.screen(game));
 		assertEquals(180, game.getStateMachine().getLevelStats().getAmmo());
 		assertTrue(player != game.getStateMachine().getGameWorld().getPlayer());

@@ -105,9 +105,11 @@ public class NumberLabel extends a_2
 	@Override
 	public void a_(float x, float y)
 	{
-		sprite.a_(x, y);
-		this.x = x;
+		// Placed as in the constructor: the icon at the inset, the label right of it.
+		sprite.a_(x+inset, y);
+		this.x = x+inset;
 		this.y = y;
+		label.a_(this.x+this.sprite.e()+padding, this.y-1);
 	}
 	
 	/**

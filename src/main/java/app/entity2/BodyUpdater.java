@@ -129,7 +129,8 @@ public class BodyUpdater implements org.andengine.b.b.c_2 {
 				break;
 			}
 
-			removeEntity(i);
+			// The next entity moves down to index i, so i is taken again.
+			removeEntity(i--);
 		}						
 	}
 

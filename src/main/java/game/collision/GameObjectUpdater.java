@@ -87,7 +87,8 @@ public class GameObjectUpdater implements  c_2{
 	}
 	
 	/**
-	 * Goes through the same removal path as the player, then adds one life.
+	 * Goes through the same removal path as the player, then counts one more bonus taken in lives,
+	 * which the lucky achievement reads; the player's life is GameState's life.
 	 */
 	private void handleBonusPickup(final int index){
 		handlePlayerDeath(index);
@@ -198,6 +199,8 @@ public class GameObjectUpdater implements  c_2{
 		for (int i=0; i<context.getEntities().size();i++){
 			if (!(context.getEntities().get(i)==null)){
 				if (((BaseBody)context.getEntities().get(i)).isFlipped()){
+					// A handler that removes its entity moves the next one down to index i.
+					int count = context.getEntities().size();
 					loadBody(i);
 					switch (bodyType){
 					case PLAYER_BULLET:
@@ -225,6 +228,7 @@ public class GameObjectUpdater implements  c_2{
 						handleBonusPickup(i);
 						break;
 					}
+					if (context.getEntities().size() < count) i--;
 				}
 			}
 		}

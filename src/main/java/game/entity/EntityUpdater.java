@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Runs every engine update. It releases and drops entities whose sprite b() check is false, and
- * finishes pickups once they are collected.
+ * finishes and drops pickups once they are collected.
  */
 public class EntityUpdater implements org.andengine.b.b.c_2
 {
@@ -31,7 +31,7 @@ public class EntityUpdater implements org.andengine.b.b.c_2
                 if (!entity.getSprite().b())
                 {
                     entity.release();
-                    this.entities.remove(i);
+                    this.entities.remove(i--);
                 }
             }
         }
@@ -46,6 +46,7 @@ public class EntityUpdater implements org.andengine.b.b.c_2
                 if (pickup.isCollected())
                 {
                     pickup.finish();
+                    this.pickups.remove(i--);
                 }
             }
         }
