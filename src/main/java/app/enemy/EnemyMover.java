@@ -76,13 +76,13 @@ public abstract class EnemyMover extends BaseBody {
 
     // Manhattan distance to the target point
     private float distanceToTarget() {
-        return Math.abs(getRotation() - target[0]) + Math.abs(getWidth() - target[1]);
+        return Math.abs(getX() - target[0]) + Math.abs(getY() - target[1]);
     }
 
     final void updateMovement() {
-        // Facing is applied only while disabled or still approaching a target. Otherwise both axes
+        // Facing is applied only while not stopped or still approaching a target. Otherwise both axes
         // are zeroed and the body stops.
-        if (!enabled || keepMovingToTarget()) {
+        if (!stopped || keepMovingToTarget()) {
             if (dirX == -1) {
                 // Each body angle in radians matches the sprite rotation in degrees: 4.712388 ≈
                 // 3π/2 = 270°, 1.570796 = 90°, 3.141592 ≈ π = 180°.

@@ -93,15 +93,15 @@ public class PlayerSprite extends e_2 implements d_2
 		playerBody.setLinearVelocity(velocity);
 		org.andengine.d.a.a.a.a_2.a(velocity);
 		
-		// The player is enabled only while the stick is centred on both axes.
+		// The player is stopped only while the stick is centred on both axes.
 		if(pValueX == 0 && pValueY == 0)
 		{
 			//Player Idle
-			this.controller.setEnabled(true);
+			this.controller.setStopped(true);
 		}
 		else
 		{
-			this.controller.setEnabled(false);
+			this.controller.setStopped(false);
 		}
 		
 	}

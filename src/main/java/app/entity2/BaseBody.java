@@ -17,14 +17,14 @@ public abstract class BaseBody {
 	/**
 	 * needsRefresh starts true, so a new body is always processed once.
 	 */
-	protected boolean enabled = true;  
+	protected boolean stopped = true;  
 	protected boolean needsRefresh = true; 
 
 	public void setDirection(Direction direction) {
 		this.direction = direction;		
 	}
 
-	public void setFlipped(boolean flag){
+	public void setCollided(boolean flag){
 		sprite.f(flag);
 	}
 
@@ -32,7 +32,7 @@ public abstract class BaseBody {
 		return body;
 	}
 
-	public void setVisible(boolean flag){
+	public void setMarkedForRemoval(boolean flag){
 		sprite.e(flag);
 	}
 	
@@ -40,50 +40,50 @@ public abstract class BaseBody {
 		return sprite;
 	}
 	
-	public void setEnabled(boolean flag) {
+	public void setStopped(boolean flag) {
 		// needsRefresh is set only when the flag actually changes.
-		if(enabled == !flag){
+		if(stopped == !flag){
 			needsRefresh = true;
 		}
-		enabled = flag;
+		stopped = flag;
 	}
 	
-    public float getRotation(){
+    public float getX(){
 
 		return sprite.c_();
 	}
 
-	public float getWidth(){
+	public float getY(){
 
 		return sprite.o();
 	}
 
-	public float getHeight(){
+	public float getWidth(){
 
 		return sprite.e();
 	}
 
-	public float getScaleX(){
+	public float getHeight(){
 
 		return sprite.f();
 	}
 	
-	public float getScaleY(){
+	public float getScaledWidth(){
 
 		return sprite.g();
 	}
 	
-	public float getAlpha(){
+	public float getScaledHeight(){
 
 		return sprite.h();
 	}
 	
-	public boolean isVisible(){
+	public boolean isCollided(){
 
 		return sprite.N();
 	}
 	
-	public boolean isFlipped(){
+	public boolean isMarkedForRemoval(){
 
 		return sprite.M();
 	}

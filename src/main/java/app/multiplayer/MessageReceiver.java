@@ -76,7 +76,7 @@ public class MessageReceiver implements com.google.android.gms.games.multiplayer
 	private void onStopChange(boolean opStop, String id) {
 		if (session.isAutoMatching()) {
 			EnemyMover enemy = (EnemyMover) listener.getGameWorld().getEntitiesByName().get(id);
-			enemy.setEnabled(opStop);
+			enemy.setStopped(opStop);
 		}
 	}
 

@@ -176,23 +176,23 @@ public abstract class EnemyBase extends BaseBody {
      */
     private void faceTarget() {
         // 32 is one tile; a body counts as aligned when within it on the other axis.
-        int[] targetTile = {(int) ((BaseBody) enemies.get(0)).getRotation(),
-                (int) ((BaseBody) enemies.get(0)).getWidth()};
-        if (targetTile[0] < getRotation()
-                && Math.abs(targetTile[1] - getWidth()) < 32.0F) {
+        int[] targetTile = {(int) ((BaseBody) enemies.get(0)).getX(),
+                (int) ((BaseBody) enemies.get(0)).getY()};
+        if (targetTile[0] < getX()
+                && Math.abs(targetTile[1] - getY()) < 32.0F) {
             direction = Direction.LEFT;
         }
-        if (targetTile[0] > getRotation()
-                && Math.abs(targetTile[1] - getWidth()) < 32.0F) {
+        if (targetTile[0] > getX()
+                && Math.abs(targetTile[1] - getY()) < 32.0F) {
             direction = Direction.RIGHT;
         }
         // Checks run in order, so UP or DOWN overrides LEFT or RIGHT when both hold.
-        if (Math.abs(targetTile[0] - getRotation()) < 32.0F
-                && targetTile[1] < getWidth()) {
+        if (Math.abs(targetTile[0] - getX()) < 32.0F
+                && targetTile[1] < getY()) {
             direction = Direction.UP;
         }
-        if (Math.abs(targetTile[0] - getRotation()) < 32.0F
-                && targetTile[1] > getWidth()) {
+        if (Math.abs(targetTile[0] - getX()) < 32.0F
+                && targetTile[1] > getY()) {
             direction = Direction.DOWN;
         }
         orientToDirection();
@@ -206,7 +206,7 @@ public abstract class EnemyBase extends BaseBody {
         switch (direction) {
             case UP:
             case DOWN:
-                if (Math.abs(getRotation() - ((BaseBody) enemies.get(0)).getRotation()) < 32.0F) {
+                if (Math.abs(getX() - ((BaseBody) enemies.get(0)).getX()) < 32.0F) {
                     // Stunned, the odds shrink: moveDistance 100 × 0.35 gives a 1 in 35 roll. The
                     // product must stay at least 1, since randomInt(0) throws.
                     tryAct((int) (stunned ? moveDistance * slowFactor
@@ -215,7 +215,7 @@ public abstract class EnemyBase extends BaseBody {
                 break;
             case LEFT:
             case RIGHT:
-                if (Math.abs(getWidth() - ((BaseBody) enemies.get(0)).getWidth()) < 32.0F) {
+                if (Math.abs(getY() - ((BaseBody) enemies.get(0)).getY()) < 32.0F) {
                     tryAct((int) (stunned ? moveDistance * slowFactor
                             : moveDistance));
                 }
@@ -270,23 +270,23 @@ public abstract class EnemyBase extends BaseBody {
      * a shot.
      */
     private void updateState() {
-        if (isVisible()) {
+        if (isCollided()) {
             if (isInputLeft()) {
                 if (randomInt(10) >= attackChance && !hunting) {
                     resetState();
                 } else {
                     fireIfReady();
                 }
-                setFlipped(false);
+                setCollided(false);
                 setSpriteVisible(false);
             } else if (isInputRight()) {
-                setFlipped(false);
+                setCollided(false);
                 setSpriteEnabled(false);
             } else if (!hunting) {
                 resetState();
-                setFlipped(false);
+                setCollided(false);
             } else {
-                setFlipped(false);
+                setCollided(false);
             }
         }
         // If no step has been planned for 500 ms, the enemy is treated as stuck and replans.
@@ -386,13 +386,13 @@ public abstract class EnemyBase extends BaseBody {
                 point = b.getSprite().e(0, 0);
                 break;
             case DOWN:
-                point = b.getSprite().e(b.getHeight(), b.getScaleX());
+                point = b.getSprite().e(b.getWidth(), b.getHeight());
                 break;
             case LEFT:
-                point = b.getSprite().e(b.getHeight(), 0);
+                point = b.getSprite().e(b.getWidth(), 0);
                 break;
             case RIGHT:
-                point = b.getSprite().e(0, b.getScaleX());
+                point = b.getSprite().e(0, b.getHeight());
                 break;
             default:
                 break;
@@ -477,20 +477,20 @@ public abstract class EnemyBase extends BaseBody {
      * A boost-in-1000 chance to freeze when aligned on the facing axis.
      */
     private void tryAmbush(int boost) {
-        int[] theirTile = {(int) ((BaseBody) enemies.get(0)).getRotation(),
-                (int) ((BaseBody) enemies.get(0)).getWidth()};
+        int[] theirTile = {(int) ((BaseBody) enemies.get(0)).getX(),
+                (int) ((BaseBody) enemies.get(0)).getY()};
         int stunChance = boost;
         if (!stunned && randomInt(1000) < stunChance) {
             switch (direction) {
                 case UP:
                 case DOWN:
-                    if (Math.abs(theirTile[0] - getRotation()) < 32.0F) {
+                    if (Math.abs(theirTile[0] - getX()) < 32.0F) {
                         freeze();
                     }
                     break;
                 case LEFT:
                 case RIGHT:
-                    if (Math.abs(theirTile[1] - getWidth()) < 32.0F) {
+                    if (Math.abs(theirTile[1] - getY()) < 32.0F) {
                         freeze();
                     }
                     break;
@@ -499,8 +499,8 @@ public abstract class EnemyBase extends BaseBody {
             }
         }
         // Moving more than a tile off both axes ends the stun.
-        if (Math.abs(theirTile[0] - getRotation()) > 32.0F
-                && Math.abs(theirTile[1] - getWidth()) > 32.0F && stunned) {
+        if (Math.abs(theirTile[0] - getX()) > 32.0F
+                && Math.abs(theirTile[1] - getY()) > 32.0F && stunned) {
             recover();
         }
     }

@@ -43,9 +43,9 @@ public class EnemySpawner implements org.andengine.b.b.c_2 {
         int idx = random.nextInt(gameWorld.getEnemies().size());
         Launcher enemy = (Launcher) gameWorld.getEnemies().get(idx);
         float horizontal = Math
-                .abs(enemy.getWidth() - ((BaseBody) gameWorld.getEntities().get(0)).getRotation());
+                .abs(enemy.getWidth() - ((BaseBody) gameWorld.getEntities().get(0)).getX());
         // Sum of the axis gaps in pixels; 224 is 7 tiles of 32.
-        int distance = (int) (Math.abs(enemy.getHeight() - ((BaseBody) gameWorld.getEntities().get(0)).getWidth())
+        int distance = (int) (Math.abs(enemy.getHeight() - ((BaseBody) gameWorld.getEntities().get(0)).getY())
                 + horizontal);
 
         // Only spawn when far enough from the player and the spawner is ready

@@ -139,7 +139,7 @@ public class GameObjectUpdater implements  c_2{
 		// An enemy with speed left is only stunned. It stays in the world and its entity is kept.
 		if (enemy.getSpeed() > 0){
 			// The hit is taken once: the mark is cleared so the next frame does not hit it again.
-			enemy.setVisible(false);
+			enemy.setMarkedForRemoval(false);
 			enemy.setMoving(false);
 			enemy.setHit(true);
 			enemy.setFrozen(true);
@@ -198,7 +198,7 @@ public class GameObjectUpdater implements  c_2{
 		
 		for (int i=0; i<context.getEntities().size();i++){
 			if (!(context.getEntities().get(i)==null)){
-				if (((BaseBody)context.getEntities().get(i)).isFlipped()){
+				if (((BaseBody)context.getEntities().get(i)).isMarkedForRemoval()){
 					// A handler that removes its entity moves the next one down to index i.
 					int count = context.getEntities().size();
 					loadBody(i);
