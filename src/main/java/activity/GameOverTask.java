@@ -11,7 +11,7 @@ class GameOverTask implements Runnable
 {
 	private final Game game;
 	/**
-	 * True when life ran out, false when ammo did (GameState.lost).
+	 * True when life ran out, false when ammo did (GameState.noLife).
 	 */
 	private final boolean noLife;
 	GameOverTask(Game game, boolean noLife)

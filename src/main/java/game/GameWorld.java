@@ -138,28 +138,28 @@ public class GameWorld {
 	}
 
 	/**
-	 * Only the listed levels get a FireProfile, and each one raises combo by one. The profile is
+	 * Only the listed levels get a FireProfile, and each one raises enemiesAlive by one. The profile is
 	 * not stored here.
 	 */
 	private void spawnShooterForLevel(int level) {
 		if (level == 5 || level == 8) {
 			new FireProfile(shotX, shotY, this, FireMode.SLOW, true);
-			levelStats.setCombo(levelStats.getCombo() + 1);
+			levelStats.setEnemiesAlive(levelStats.getEnemiesAlive() + 1);
 		} else if (level == 10 || level == 12) {
 			new FireProfile(shotX, shotY, this, FireMode.FAST, true);
-			levelStats.setCombo(levelStats.getCombo() + 1);
+			levelStats.setEnemiesAlive(levelStats.getEnemiesAlive() + 1);
 		} else if (level == 15 || level == 18) {
 			new FireProfile(shotX, shotY, this, FireMode.NORMAL, true);
-			levelStats.setCombo(levelStats.getCombo() + 1);
+			levelStats.setEnemiesAlive(levelStats.getEnemiesAlive() + 1);
 		} else if (level == 25 || level == 30) {
 			new FireProfile(shotX, shotY, this, FireMode.SMALL, true);
-			levelStats.setCombo(levelStats.getCombo() + 1);
+			levelStats.setEnemiesAlive(levelStats.getEnemiesAlive() + 1);
 		} else if (level == 35) {
 			new FireProfile(shotX, shotY, this, FireMode.TWO_SHOTS, true);
-			levelStats.setCombo(levelStats.getCombo() + 1);
+			levelStats.setEnemiesAlive(levelStats.getEnemiesAlive() + 1);
 		} else if (level == 40) {
 			new FireProfile(shotX, shotY, this, FireMode.VERY_STRONG, true);
-			levelStats.setCombo(levelStats.getCombo() + 1);
+			levelStats.setEnemiesAlive(levelStats.getEnemiesAlive() + 1);
 		}
 
 	}

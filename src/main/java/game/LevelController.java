@@ -119,13 +119,13 @@ public class LevelController {
 
 	private void showResult(boolean win) {
 		if (win) {
-			// The completion achievement is sent only on a win. Progress, lives and score are
-			// reported on either outcome.
+			// The completion achievement is sent only on a win. Kills, bonuses taken and score
+			// are reported on either outcome.
 			game.getGameHelper().getAutoMatch().rankProgress();
 		}
-		game.getGameHelper().getAutoMatch().hunterProgress(levelStats.getProgress());
-		game.getGameHelper().getAutoMatch().luckyProgress(levelStats.getLives());
-		game.getGameHelper().getInvitationHelper().reportKills(levelStats.getProgress());
+		game.getGameHelper().getAutoMatch().hunterProgress(levelStats.getEnemiesKilled());
+		game.getGameHelper().getAutoMatch().luckyProgress(levelStats.getBonusesTaken());
+		game.getGameHelper().getInvitationHelper().reportKills(levelStats.getEnemiesKilled());
 		// A lost game only counts 40% of the score
 		float ratio = win ? 1f : 0.4f;
 		game.getGameHelper().getInvitationHelper().reportMoney((int) (levelStats.getScore() * ratio));
@@ -202,7 +202,7 @@ public class LevelController {
 
 	/**
 	 * The world is released first. applyResult must run before levelStats.clear because it reads
-	 * score, lives and progress from there.
+	 * score, bonusesTaken and enemiesKilled from there.
 	 */
 	public void onGameEnd(ExitReason reason) {
 		gameWorld.release();

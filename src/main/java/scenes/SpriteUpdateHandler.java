@@ -22,7 +22,7 @@ public class SpriteUpdateHandler implements c_2 {
     public void a(float pSecondsElapsed) {
         // startGameMode must run before this updates while visible, because modeScene is set only
         // there.
-        if (state.isVisible()) {
+        if (state.isHudDirty()) {
             scene.getModeScene().update();
         }
     }

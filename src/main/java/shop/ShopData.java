@@ -6,26 +6,26 @@ package shop;
  */
 public class ShopData {
 	/** NORMAL, FAST, SLOW, STRONG, SMALL, TWO_SHOTS and VERY_STRONG counts, each with its bosses. */
-	public int coins, shield, lives, lifeBonus, ammo, ammoBonus, attackPower, attackBonus, speed, speedBonus, armor, armorBonus, damage, rapid;
+	public int normalCount, normalBosses, fastCount, fastBosses, slowCount, slowBosses, strongCount, strongBosses, smallCount, smallBosses, twoShotsCount, twoShotsBosses, veryStrongCount, veryStrongBosses;
 	/** How many enemies may be alive at once. */
-	public int duration;
+	public int aliveLimit;
 
-	public int target, limit, width, height, cols, radius, maxHealth, spawnTime, timeLimit;
-	public int firstKindCount, secondKindCount, thirdKindCount, fourthKindCount, fifthKindCount, sixthKindCount, seventhKindCount;
+	public int enemiesInLevel, maxEnemiesAlive, normalCap, fastCap, slowCap, strongCap, smallCap, twoShotsCap, veryStrongCap;
+	public int normalTotal, fastTotal, slowTotal, strongTotal, smallTotal, twoShotsTotal, veryStrongTotal;
 
 	/**
 	 * Each kind's cap is its count plus its bosses, since a boss killed counts as one of its kind.
-	 * target is every enemy of the level.
+	 * enemiesInLevel is every enemy of the level.
 	 */
 	public void apply() {
-		width = firstKindCount = coins + shield;
-		height = secondKindCount = lives + lifeBonus;
-		cols = thirdKindCount = ammo + ammoBonus;
-		radius = fourthKindCount = attackPower + attackBonus;
-		maxHealth = fifthKindCount = speed + speedBonus;
-		spawnTime = sixthKindCount = armor + armorBonus;
-		timeLimit = seventhKindCount = damage + rapid;
-		target = width + height + cols + radius + maxHealth + spawnTime + timeLimit;
-		limit = duration;
+		normalCap = normalTotal = normalCount + normalBosses;
+		fastCap = fastTotal = fastCount + fastBosses;
+		slowCap = slowTotal = slowCount + slowBosses;
+		strongCap = strongTotal = strongCount + strongBosses;
+		smallCap = smallTotal = smallCount + smallBosses;
+		twoShotsCap = twoShotsTotal = twoShotsCount + twoShotsBosses;
+		veryStrongCap = veryStrongTotal = veryStrongCount + veryStrongBosses;
+		enemiesInLevel = normalCap + fastCap + slowCap + strongCap + smallCap + twoShotsCap + veryStrongCap;
+		maxEnemiesAlive = aliveLimit;
 	}
 }

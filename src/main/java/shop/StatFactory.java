@@ -1,7 +1,7 @@
 package shop;
 
 /**
- * Maps a level number to a fixed set of shop values. Every preset fills and returns one shared
+ * Maps a level number to a fixed set of enemy numbers. Every preset fills and returns one shared
  * ShopData, so each call to forLevel overwrites what the previous call returned. Callers that need
  * to keep a level's values must read them before asking for another level.
  */
@@ -16,24 +16,24 @@ public class StatFactory {
 	/**
 	 * Level 26. Every preset assigns all fifteen fields, not just the ones that differ, because
 	 * the object is reused and any field left out would keep the previous level's value. From here
-	 * on coins and ammo stay 0, and lives fall from 5 to 0 by level 30.
+	 * on normalCount and slowCount stay 0, and fastCount falls from 5 to 0 by level 30.
 	 */
 	private ShopData presetTwentySix() {
-		stats.coins = 0;
-		stats.shield = 0;
-		stats.ammo = 0;
-		stats.ammoBonus = 0;
-		stats.lives = 5;
-		stats.lifeBonus = 0;
-		stats.attackPower = 15;
-		stats.attackBonus = 0;
-		stats.speed = 15;
-		stats.speedBonus = 0;
-		stats.armor = 3;
-		stats.armorBonus = 0;
-		stats.damage = 0;
-		stats.rapid = 0;
-		stats.duration = 5;
+		stats.normalCount = 0;
+		stats.normalBosses = 0;
+		stats.slowCount = 0;
+		stats.slowBosses = 0;
+		stats.fastCount = 5;
+		stats.fastBosses = 0;
+		stats.strongCount = 15;
+		stats.strongBosses = 0;
+		stats.smallCount = 15;
+		stats.smallBosses = 0;
+		stats.twoShotsCount = 3;
+		stats.twoShotsBosses = 0;
+		stats.veryStrongCount = 0;
+		stats.veryStrongBosses = 0;
+		stats.aliveLimit = 5;
 		
 		// apply() runs only after every field is set, so it sees one level's values and never a
 		// mix of two.
@@ -42,262 +42,262 @@ public class StatFactory {
 	}
 	
 	/**
-	 * Level 27 is the same as level 26 except that speed is 10 instead of 15.
+	 * Level 27 is the same as level 26 except that smallCount is 10 instead of 15.
 	 */
 	private ShopData presetTwentySeven() {
-		stats.coins = 0;
-		stats.shield = 0;
-		stats.ammo = 0;
-		stats.ammoBonus = 0;
-		stats.lives = 5;
-		stats.lifeBonus = 0;
-		stats.attackPower = 15;
-		stats.attackBonus = 0;
-		stats.speed = 10;
-		stats.speedBonus = 0;
-		stats.armor = 3;
-		stats.armorBonus = 0;
-		stats.damage = 0;
-		stats.rapid = 0;
-		stats.duration = 5;
+		stats.normalCount = 0;
+		stats.normalBosses = 0;
+		stats.slowCount = 0;
+		stats.slowBosses = 0;
+		stats.fastCount = 5;
+		stats.fastBosses = 0;
+		stats.strongCount = 15;
+		stats.strongBosses = 0;
+		stats.smallCount = 10;
+		stats.smallBosses = 0;
+		stats.twoShotsCount = 3;
+		stats.twoShotsBosses = 0;
+		stats.veryStrongCount = 0;
+		stats.veryStrongBosses = 0;
+		stats.aliveLimit = 5;
 		
 		stats.apply();
 		return stats;
 	}
 	
 	/**
-	 * Level 28 has fewer lives and less attack than level 27, and armor rises to 5.
+	 * Level 28 has a lower fastCount and strongCount than level 27, and twoShotsCount rises to 5.
 	 */
 	private ShopData presetTwentyEight() {
-		stats.coins = 0;
-		stats.shield = 0;
-		stats.ammo = 0;
-		stats.ammoBonus = 0;
-		stats.lives = 3;
-		stats.lifeBonus = 0;
-		stats.attackPower = 10;
-		stats.attackBonus = 0;
-		stats.speed = 15;
-		stats.speedBonus = 0;
-		stats.armor = 5;
-		stats.armorBonus = 0;
-		stats.damage = 0;
-		stats.rapid = 0;
-		stats.duration = 5;
+		stats.normalCount = 0;
+		stats.normalBosses = 0;
+		stats.slowCount = 0;
+		stats.slowBosses = 0;
+		stats.fastCount = 3;
+		stats.fastBosses = 0;
+		stats.strongCount = 10;
+		stats.strongBosses = 0;
+		stats.smallCount = 15;
+		stats.smallBosses = 0;
+		stats.twoShotsCount = 5;
+		stats.twoShotsBosses = 0;
+		stats.veryStrongCount = 0;
+		stats.veryStrongBosses = 0;
+		stats.aliveLimit = 5;
 		
 		stats.apply();
 		return stats;
 	}
 	
 	/**
-	 * Level 29 is the first level with a non-zero damage value (1).
+	 * Level 29 is the first level with a non-zero veryStrongCount (1).
 	 */
 	private ShopData presetTwentyNine() {
-		stats.coins = 0;
-		stats.shield = 0;
-		stats.ammo = 0;
-		stats.ammoBonus = 0;
-		stats.lives = 2;
-		stats.lifeBonus = 0;
-		stats.attackPower = 8;
-		stats.attackBonus = 0;
-		stats.speed = 12;
-		stats.speedBonus = 0;
-		stats.armor = 7;
-		stats.armorBonus = 0;
-		stats.damage = 1;
-		stats.rapid = 0;
-		stats.duration = 5;
+		stats.normalCount = 0;
+		stats.normalBosses = 0;
+		stats.slowCount = 0;
+		stats.slowBosses = 0;
+		stats.fastCount = 2;
+		stats.fastBosses = 0;
+		stats.strongCount = 8;
+		stats.strongBosses = 0;
+		stats.smallCount = 12;
+		stats.smallBosses = 0;
+		stats.twoShotsCount = 7;
+		stats.twoShotsBosses = 0;
+		stats.veryStrongCount = 1;
+		stats.veryStrongBosses = 0;
+		stats.aliveLimit = 5;
 		
 		stats.apply();
 		return stats;
 	}
 	
 	/**
-	 * Level 30 drops lives to 0, raises armor to 8 and sets a speedBonus of 1.
+	 * Level 30 drops fastCount to 0, raises twoShotsCount to 8 and sets smallBosses to 1.
 	 */
 	private ShopData presetThirty() {
-		stats.coins = 0;
-		stats.shield = 0;
-		stats.ammo = 0;
-		stats.ammoBonus = 0;
-		stats.lives = 0;
-		stats.lifeBonus = 0;
-		stats.attackPower = 8;
-		stats.attackBonus = 0;
-		stats.speed = 12;
-		stats.speedBonus = 1;
-		stats.armor = 8;
-		stats.armorBonus = 0;
-		stats.damage = 1;
-		stats.rapid = 0;
-		stats.duration = 5;
+		stats.normalCount = 0;
+		stats.normalBosses = 0;
+		stats.slowCount = 0;
+		stats.slowBosses = 0;
+		stats.fastCount = 0;
+		stats.fastBosses = 0;
+		stats.strongCount = 8;
+		stats.strongBosses = 0;
+		stats.smallCount = 12;
+		stats.smallBosses = 1;
+		stats.twoShotsCount = 8;
+		stats.twoShotsBosses = 0;
+		stats.veryStrongCount = 1;
+		stats.veryStrongBosses = 0;
+		stats.aliveLimit = 5;
 		
 		stats.apply();
 		return stats;
 	}
 	
 	/**
-	 * Level 31: damage 2, and armor reaches 10.
+	 * Level 31: veryStrongCount 2, and twoShotsCount reaches 10.
 	 */
 	private ShopData presetThirtyOne() {
-		stats.coins = 0;
-		stats.shield = 0;
-		stats.ammo = 0;
-		stats.ammoBonus = 0;
-		stats.lives = 0;
-		stats.lifeBonus = 0;
-		stats.attackPower = 10;
-		stats.attackBonus = 0;
-		stats.speed = 15;
-		stats.speedBonus = 0;
-		stats.armor = 10;
-		stats.armorBonus = 0;
-		stats.damage = 2;
-		stats.rapid = 0;
-		stats.duration = 5;
+		stats.normalCount = 0;
+		stats.normalBosses = 0;
+		stats.slowCount = 0;
+		stats.slowBosses = 0;
+		stats.fastCount = 0;
+		stats.fastBosses = 0;
+		stats.strongCount = 10;
+		stats.strongBosses = 0;
+		stats.smallCount = 15;
+		stats.smallBosses = 0;
+		stats.twoShotsCount = 10;
+		stats.twoShotsBosses = 0;
+		stats.veryStrongCount = 2;
+		stats.veryStrongBosses = 0;
+		stats.aliveLimit = 5;
 		
 		stats.apply();
 		return stats;
 	}
 	
 	/**
-	 * Levels 32 and 33 keep lowering attackPower (7, then 5) while damage climbs (3, then 5).
+	 * Levels 32 and 33 keep lowering strongCount (7, then 5) while veryStrongCount climbs (3, then 5).
 	 */
 	private ShopData presetThirtyTwo() {
-		stats.coins = 0;
-		stats.shield = 0;
-		stats.ammo = 0;
-		stats.ammoBonus = 0;
-		stats.lives = 0;
-		stats.lifeBonus = 0;
-		stats.attackPower = 7;
-		stats.attackBonus = 0;
-		stats.speed = 15;
-		stats.speedBonus = 0;
-		stats.armor = 10;
-		stats.armorBonus = 0;
-		stats.damage = 3;
-		stats.rapid = 0;
-		stats.duration = 5;
+		stats.normalCount = 0;
+		stats.normalBosses = 0;
+		stats.slowCount = 0;
+		stats.slowBosses = 0;
+		stats.fastCount = 0;
+		stats.fastBosses = 0;
+		stats.strongCount = 7;
+		stats.strongBosses = 0;
+		stats.smallCount = 15;
+		stats.smallBosses = 0;
+		stats.twoShotsCount = 10;
+		stats.twoShotsBosses = 0;
+		stats.veryStrongCount = 3;
+		stats.veryStrongBosses = 0;
+		stats.aliveLimit = 5;
 		
 		stats.apply();
 		return stats;
 	}
 	
 	private ShopData presetThirtyThree() {
-		stats.coins = 0;
-		stats.shield = 0;
-		stats.ammo = 0;
-		stats.ammoBonus = 0;
-		stats.lives = 0;
-		stats.lifeBonus = 0;
-		stats.attackPower = 5;
-		stats.attackBonus = 0;
-		stats.speed = 15;
-		stats.speedBonus = 0;
-		stats.armor = 10;
-		stats.armorBonus = 0;
-		stats.damage = 5;
-		stats.rapid = 0;
-		stats.duration = 5;
+		stats.normalCount = 0;
+		stats.normalBosses = 0;
+		stats.slowCount = 0;
+		stats.slowBosses = 0;
+		stats.fastCount = 0;
+		stats.fastBosses = 0;
+		stats.strongCount = 5;
+		stats.strongBosses = 0;
+		stats.smallCount = 15;
+		stats.smallBosses = 0;
+		stats.twoShotsCount = 10;
+		stats.twoShotsBosses = 0;
+		stats.veryStrongCount = 5;
+		stats.veryStrongBosses = 0;
+		stats.aliveLimit = 5;
 		
 		stats.apply();
 		return stats;
 	}
 	
 	/**
-	 * Level 34: armor 12, speed 13.
+	 * Level 34: twoShotsCount 12, smallCount 13.
 	 */
 	private ShopData presetThirtyFour() {
-		stats.coins = 0;
-		stats.shield = 0;
-		stats.ammo = 0;
-		stats.ammoBonus = 0;
-		stats.lives = 0;
-		stats.lifeBonus = 0;
-		stats.attackPower = 5;
-		stats.attackBonus = 0;
-		stats.speed = 13;
-		stats.speedBonus = 0;
-		stats.armor = 12;
-		stats.armorBonus = 0;
-		stats.damage = 5;
-		stats.rapid = 0;
-		stats.duration = 5;
+		stats.normalCount = 0;
+		stats.normalBosses = 0;
+		stats.slowCount = 0;
+		stats.slowBosses = 0;
+		stats.fastCount = 0;
+		stats.fastBosses = 0;
+		stats.strongCount = 5;
+		stats.strongBosses = 0;
+		stats.smallCount = 13;
+		stats.smallBosses = 0;
+		stats.twoShotsCount = 12;
+		stats.twoShotsBosses = 0;
+		stats.veryStrongCount = 5;
+		stats.veryStrongBosses = 0;
+		stats.aliveLimit = 5;
 		
 		stats.apply();
 		return stats;
 	}
 	
 	/**
-	 * Level 35 is the only preset that sets armorBonus. Here attackPower is 2 and damage is 8.
+	 * Level 35 is the only preset that sets twoShotsBosses. Here strongCount is 2 and veryStrongCount is 8.
 	 */
 	private ShopData presetThirtyFive() {
-		stats.coins = 0;
-		stats.shield = 0;
-		stats.ammo = 0;
-		stats.ammoBonus = 0;
-		stats.lives = 0;
-		stats.lifeBonus = 0;
-		stats.attackPower = 2;
-		stats.attackBonus = 0;
-		stats.speed = 10;
-		stats.speedBonus = 0;
-		stats.armor = 9;
-		stats.armorBonus = 1;
-		stats.damage = 8;
-		stats.rapid = 0;
-		stats.duration = 5;
+		stats.normalCount = 0;
+		stats.normalBosses = 0;
+		stats.slowCount = 0;
+		stats.slowBosses = 0;
+		stats.fastCount = 0;
+		stats.fastBosses = 0;
+		stats.strongCount = 2;
+		stats.strongBosses = 0;
+		stats.smallCount = 10;
+		stats.smallBosses = 0;
+		stats.twoShotsCount = 9;
+		stats.twoShotsBosses = 1;
+		stats.veryStrongCount = 8;
+		stats.veryStrongBosses = 0;
+		stats.aliveLimit = 5;
 		
 		stats.apply();
 		return stats;
 	}
 	
 	/**
-	 * Level 36: armor 13, damage 10.
+	 * Level 36: twoShotsCount 13, veryStrongCount 10.
 	 */
 	private ShopData presetThirtySix() {
-		stats.coins = 0;
-		stats.shield = 0;
-		stats.ammo = 0;
-		stats.ammoBonus = 0;
-		stats.lives = 0;
-		stats.lifeBonus = 0;
-		stats.attackPower = 5;
-		stats.attackBonus = 0;
-		stats.speed = 12;
-		stats.speedBonus = 0;
-		stats.armor = 13;
-		stats.armorBonus = 0;
-		stats.damage = 10;
-		stats.rapid = 0;
-		stats.duration = 5;
+		stats.normalCount = 0;
+		stats.normalBosses = 0;
+		stats.slowCount = 0;
+		stats.slowBosses = 0;
+		stats.fastCount = 0;
+		stats.fastBosses = 0;
+		stats.strongCount = 5;
+		stats.strongBosses = 0;
+		stats.smallCount = 12;
+		stats.smallBosses = 0;
+		stats.twoShotsCount = 13;
+		stats.twoShotsBosses = 0;
+		stats.veryStrongCount = 10;
+		stats.veryStrongBosses = 0;
+		stats.aliveLimit = 5;
 		
 		stats.apply();
 		return stats;
 	}
 	
 	/**
-	 * Level 37: attackPower reaches 0. Levels 37, 38 and 40 share speed 10, armor 15 and damage
-	 * 10.
+	 * Level 37: strongCount reaches 0. Levels 37, 38 and 40 share smallCount 10, twoShotsCount 15
+	 * and veryStrongCount 10.
 	 */
 	private ShopData presetThirtySeven() {
-		stats.coins = 0;
-		stats.shield = 0;
-		stats.ammo = 0;
-		stats.ammoBonus = 0;
-		stats.lives = 0;
-		stats.lifeBonus = 0;
-		stats.attackPower = 0;
-		stats.attackBonus = 0;
-		stats.speed = 10;
-		stats.speedBonus = 0;
-		stats.armor = 15;
-		stats.armorBonus = 0;
-		stats.damage = 10;
-		stats.rapid = 0;
-		stats.duration = 5;
+		stats.normalCount = 0;
+		stats.normalBosses = 0;
+		stats.slowCount = 0;
+		stats.slowBosses = 0;
+		stats.fastCount = 0;
+		stats.fastBosses = 0;
+		stats.strongCount = 0;
+		stats.strongBosses = 0;
+		stats.smallCount = 10;
+		stats.smallBosses = 0;
+		stats.twoShotsCount = 15;
+		stats.twoShotsBosses = 0;
+		stats.veryStrongCount = 10;
+		stats.veryStrongBosses = 0;
+		stats.aliveLimit = 5;
 		
 		stats.apply();
 		return stats;
@@ -307,647 +307,647 @@ public class StatFactory {
 	 * Level 38 holds exactly the same values as level 37.
 	 */
 	private ShopData presetThirtyEight() {
-		stats.coins = 0;
-		stats.shield = 0;
-		stats.ammo = 0;
-		stats.ammoBonus = 0;
-		stats.lives = 0;
-		stats.lifeBonus = 0;
-		stats.attackPower = 0;
-		stats.attackBonus = 0;
-		stats.speed = 10;
-		stats.speedBonus = 0;
-		stats.armor = 15;
-		stats.armorBonus = 0;
-		stats.damage = 10;
-		stats.rapid = 0;
-		stats.duration = 5;
+		stats.normalCount = 0;
+		stats.normalBosses = 0;
+		stats.slowCount = 0;
+		stats.slowBosses = 0;
+		stats.fastCount = 0;
+		stats.fastBosses = 0;
+		stats.strongCount = 0;
+		stats.strongBosses = 0;
+		stats.smallCount = 10;
+		stats.smallBosses = 0;
+		stats.twoShotsCount = 15;
+		stats.twoShotsBosses = 0;
+		stats.veryStrongCount = 10;
+		stats.veryStrongBosses = 0;
+		stats.aliveLimit = 5;
 		
 		stats.apply();
 		return stats;
 	}
 	
 	/**
-	 * Level 39: speed 13, damage 12.
+	 * Level 39: smallCount 13, veryStrongCount 12.
 	 */
 	private ShopData presetThirtyNine() {
-		stats.coins = 0;
-		stats.shield = 0;
-		stats.ammo = 0;
-		stats.ammoBonus = 0;
-		stats.lives = 0;
-		stats.lifeBonus = 0;
-		stats.attackPower = 0;
-		stats.attackBonus = 0;
-		stats.speed = 13;
-		stats.speedBonus = 0;
-		stats.armor = 15;
-		stats.armorBonus = 0;
-		stats.damage = 12;
-		stats.rapid = 0;
-		stats.duration = 5;
+		stats.normalCount = 0;
+		stats.normalBosses = 0;
+		stats.slowCount = 0;
+		stats.slowBosses = 0;
+		stats.fastCount = 0;
+		stats.fastBosses = 0;
+		stats.strongCount = 0;
+		stats.strongBosses = 0;
+		stats.smallCount = 13;
+		stats.smallBosses = 0;
+		stats.twoShotsCount = 15;
+		stats.twoShotsBosses = 0;
+		stats.veryStrongCount = 12;
+		stats.veryStrongBosses = 0;
+		stats.aliveLimit = 5;
 		
 		stats.apply();
 		return stats;
 	}
 	
 	/**
-	 * Level 40 is the only preset with rapid set to 1. Its other values equal level 37.
+	 * Level 40 is the only preset with veryStrongBosses set to 1. Its other values equal level 37.
 	 */
 	private ShopData presetForty() {
-		stats.coins = 0;
-		stats.shield = 0;
-		stats.ammo = 0;
-		stats.ammoBonus = 0;
-		stats.lives = 0;
-		stats.lifeBonus = 0;
-		stats.attackPower = 0;
-		stats.attackBonus = 0;
-		stats.speed = 10;
-		stats.speedBonus = 0;
-		stats.armor = 15;
-		stats.armorBonus = 0;
-		stats.damage = 10;
-		stats.rapid = 1;
-		stats.duration = 5;
+		stats.normalCount = 0;
+		stats.normalBosses = 0;
+		stats.slowCount = 0;
+		stats.slowBosses = 0;
+		stats.fastCount = 0;
+		stats.fastBosses = 0;
+		stats.strongCount = 0;
+		stats.strongBosses = 0;
+		stats.smallCount = 10;
+		stats.smallBosses = 0;
+		stats.twoShotsCount = 15;
+		stats.twoShotsBosses = 0;
+		stats.veryStrongCount = 10;
+		stats.veryStrongBosses = 1;
+		stats.aliveLimit = 5;
 		
 		stats.apply();
 		return stats;
 	}
 		
 		/**
-		 * Fallback for any level outside 1..40. Every field, duration included, is 0.
+		 * Fallback for any level outside 1..40. Every field, aliveLimit included, is 0.
 		 */
 		private ShopData blank() {
-			stats.coins = 0;
-			stats.shield = 0;
-			stats.ammo = 0;
-			stats.ammoBonus = 0;
-			stats.lives = 0;
-			stats.lifeBonus = 0;
-			stats.attackPower = 0;
-			stats.attackBonus = 0;
-			stats.speed = 0;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 0;
+			stats.normalCount = 0;
+			stats.normalBosses = 0;
+			stats.slowCount = 0;
+			stats.slowBosses = 0;
+			stats.fastCount = 0;
+			stats.fastBosses = 0;
+			stats.strongCount = 0;
+			stats.strongBosses = 0;
+			stats.smallCount = 0;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 0;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		/**
-		 * Level 1 sets only coins (10) and duration 3. Levels 1 to 8 are the only ones that give
-		 * coins. Duration is 3 here and 4 or 5 at every other level from 1 to 40.
+		 * Level 1 sets only normalCount (10) and aliveLimit 3. Levels 1 to 8 are the only ones that
+		 * give normal enemies. aliveLimit is 3 here and 4 or 5 at every other level from 1 to 40.
 		 */
 		private ShopData presetOne() {
-			stats.coins = 10;
-			stats.shield = 0;
-			stats.ammo = 0;
-			stats.ammoBonus = 0;
-			stats.lives = 0;
-			stats.lifeBonus = 0;
-			stats.attackPower = 0;
-			stats.attackBonus = 0;
-			stats.speed = 0;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 3;
+			stats.normalCount = 10;
+			stats.normalBosses = 0;
+			stats.slowCount = 0;
+			stats.slowBosses = 0;
+			stats.fastCount = 0;
+			stats.fastBosses = 0;
+			stats.strongCount = 0;
+			stats.strongBosses = 0;
+			stats.smallCount = 0;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 3;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		private ShopData presetTwo() {
-			stats.coins = 15;
-			stats.shield = 0;
-			stats.ammo = 0;
-			stats.ammoBonus = 0;
-			stats.lives = 0;
-			stats.lifeBonus = 0;
-			stats.attackPower = 0;
-			stats.attackBonus = 0;
-			stats.speed = 0;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 4;
+			stats.normalCount = 15;
+			stats.normalBosses = 0;
+			stats.slowCount = 0;
+			stats.slowBosses = 0;
+			stats.fastCount = 0;
+			stats.fastBosses = 0;
+			stats.strongCount = 0;
+			stats.strongBosses = 0;
+			stats.smallCount = 0;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 4;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		private ShopData presetThree() {
-			stats.coins = 13;
-			stats.shield = 0;
-			stats.ammo = 2;
-			stats.ammoBonus = 0;
-			stats.lives = 0;
-			stats.lifeBonus = 0;
-			stats.attackPower = 0;
-			stats.attackBonus = 0;
-			stats.speed = 0;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 4;
+			stats.normalCount = 13;
+			stats.normalBosses = 0;
+			stats.slowCount = 2;
+			stats.slowBosses = 0;
+			stats.fastCount = 0;
+			stats.fastBosses = 0;
+			stats.strongCount = 0;
+			stats.strongBosses = 0;
+			stats.smallCount = 0;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 4;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		private ShopData presetFour() {
-			stats.coins = 11;
-			stats.shield = 0;
-			stats.ammo = 4;
-			stats.ammoBonus = 0;
-			stats.lives = 0;
-			stats.lifeBonus = 0;
-			stats.attackPower = 0;
-			stats.attackBonus = 0;
-			stats.speed = 0;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 4;
+			stats.normalCount = 11;
+			stats.normalBosses = 0;
+			stats.slowCount = 4;
+			stats.slowBosses = 0;
+			stats.fastCount = 0;
+			stats.fastBosses = 0;
+			stats.strongCount = 0;
+			stats.strongBosses = 0;
+			stats.smallCount = 0;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 4;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		/**
-		 * Level 5 is the first preset with ammoBonus set. Level 8 is the only other one.
+		 * Level 5 is the first preset with slowBosses set. Level 8 is the only other one.
 		 */
 		private ShopData presetFive() {
-			stats.coins = 10;
-			stats.shield = 0;
-			stats.ammo = 3;
-			stats.ammoBonus = 1;
-			stats.lives = 0;
-			stats.lifeBonus = 0;
-			stats.attackPower = 0;
-			stats.attackBonus = 0;
-			stats.speed = 0;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 4;
+			stats.normalCount = 10;
+			stats.normalBosses = 0;
+			stats.slowCount = 3;
+			stats.slowBosses = 1;
+			stats.fastCount = 0;
+			stats.fastBosses = 0;
+			stats.strongCount = 0;
+			stats.strongBosses = 0;
+			stats.smallCount = 0;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 4;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		private ShopData presetSix() {
-			stats.coins = 10;
-			stats.shield = 0;
-			stats.ammo = 15;
-			stats.ammoBonus = 0;
-			stats.lives = 0;
-			stats.lifeBonus = 0;
-			stats.attackPower = 0;
-			stats.attackBonus = 0;
-			stats.speed = 0;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 5;
+			stats.normalCount = 10;
+			stats.normalBosses = 0;
+			stats.slowCount = 15;
+			stats.slowBosses = 0;
+			stats.fastCount = 0;
+			stats.fastBosses = 0;
+			stats.strongCount = 0;
+			stats.strongBosses = 0;
+			stats.smallCount = 0;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 5;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		private ShopData presetSeven() {
-			stats.coins = 5;
-			stats.shield = 0;
-			stats.ammo = 13;
-			stats.ammoBonus = 0;
-			stats.lives = 2;
-			stats.lifeBonus = 0;
-			stats.attackPower = 0;
-			stats.attackBonus = 0;
-			stats.speed = 0;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 5;
+			stats.normalCount = 5;
+			stats.normalBosses = 0;
+			stats.slowCount = 13;
+			stats.slowBosses = 0;
+			stats.fastCount = 2;
+			stats.fastBosses = 0;
+			stats.strongCount = 0;
+			stats.strongBosses = 0;
+			stats.smallCount = 0;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 5;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		private ShopData presetEight() {
-			stats.coins = 5;
-			stats.shield = 0;
-			stats.ammo = 13;
-			stats.ammoBonus = 1;
-			stats.lives = 2;
-			stats.lifeBonus = 0;
-			stats.attackPower = 0;
-			stats.attackBonus = 0;
-			stats.speed = 0;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 4;
+			stats.normalCount = 5;
+			stats.normalBosses = 0;
+			stats.slowCount = 13;
+			stats.slowBosses = 1;
+			stats.fastCount = 2;
+			stats.fastBosses = 0;
+			stats.strongCount = 0;
+			stats.strongBosses = 0;
+			stats.smallCount = 0;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 4;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		private ShopData presetNine() {
-			stats.coins = 0;
-			stats.shield = 0;
-			stats.ammo = 15;
-			stats.ammoBonus = 0;
-			stats.lives = 5;
-			stats.lifeBonus = 0;
-			stats.attackPower = 0;
-			stats.attackBonus = 0;
-			stats.speed = 0;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 5;
+			stats.normalCount = 0;
+			stats.normalBosses = 0;
+			stats.slowCount = 15;
+			stats.slowBosses = 0;
+			stats.fastCount = 5;
+			stats.fastBosses = 0;
+			stats.strongCount = 0;
+			stats.strongBosses = 0;
+			stats.smallCount = 0;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 5;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		/**
-		 * Level 10 is the first preset with lifeBonus set. Level 12 is the only other one.
+		 * Level 10 is the first preset with fastBosses set. Level 12 is the only other one.
 		 */
 		private ShopData presetTen() {
-			stats.coins = 0;
-			stats.shield = 0;
-			stats.ammo = 15;
-			stats.ammoBonus = 0;
-			stats.lives = 6;
-			stats.lifeBonus = 1;
-			stats.attackPower = 0;
-			stats.attackBonus = 0;
-			stats.speed = 0;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 4;
+			stats.normalCount = 0;
+			stats.normalBosses = 0;
+			stats.slowCount = 15;
+			stats.slowBosses = 0;
+			stats.fastCount = 6;
+			stats.fastBosses = 1;
+			stats.strongCount = 0;
+			stats.strongBosses = 0;
+			stats.smallCount = 0;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 4;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		private ShopData presetEleven() {
-			stats.coins = 0;
-			stats.shield = 0;
-			stats.ammo = 15;
-			stats.ammoBonus = 0;
-			stats.lives = 10;
-			stats.lifeBonus = 0;
-			stats.attackPower = 0;
-			stats.attackBonus = 0;
-			stats.speed = 0;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 4;
+			stats.normalCount = 0;
+			stats.normalBosses = 0;
+			stats.slowCount = 15;
+			stats.slowBosses = 0;
+			stats.fastCount = 10;
+			stats.fastBosses = 0;
+			stats.strongCount = 0;
+			stats.strongBosses = 0;
+			stats.smallCount = 0;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 4;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		private ShopData presetTwelve() {
-			stats.coins = 0;
-			stats.shield = 0;
-			stats.ammo = 15;
-			stats.ammoBonus = 0;
-			stats.lives = 10;
-			stats.lifeBonus = 1;
-			stats.attackPower = 0;
-			stats.attackBonus = 0;
-			stats.speed = 0;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 4;
+			stats.normalCount = 0;
+			stats.normalBosses = 0;
+			stats.slowCount = 15;
+			stats.slowBosses = 0;
+			stats.fastCount = 10;
+			stats.fastBosses = 1;
+			stats.strongCount = 0;
+			stats.strongBosses = 0;
+			stats.smallCount = 0;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 4;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		/**
-		 * Level 13 is the first level where attackPower is non-zero (1).
+		 * Level 13 is the first level where strongCount is non-zero (1).
 		 */
 		private ShopData presetThirteen() {
-			stats.coins = 0;
-			stats.shield = 0;
-			stats.ammo = 12;
-			stats.ammoBonus = 0;
-			stats.lives = 15;
-			stats.lifeBonus = 0;
-			stats.attackPower = 1;
-			stats.attackBonus = 0;
-			stats.speed = 0;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 5;
+			stats.normalCount = 0;
+			stats.normalBosses = 0;
+			stats.slowCount = 12;
+			stats.slowBosses = 0;
+			stats.fastCount = 15;
+			stats.fastBosses = 0;
+			stats.strongCount = 1;
+			stats.strongBosses = 0;
+			stats.smallCount = 0;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 5;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		private ShopData presetFourteen() {
-			stats.coins = 0;
-			stats.shield = 0;
-			stats.ammo = 5;
-			stats.ammoBonus = 0;
-			stats.lives = 18;
-			stats.lifeBonus = 0;
-			stats.attackPower = 2;
-			stats.attackBonus = 0;
-			stats.speed = 0;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 4;
+			stats.normalCount = 0;
+			stats.normalBosses = 0;
+			stats.slowCount = 5;
+			stats.slowBosses = 0;
+			stats.fastCount = 18;
+			stats.fastBosses = 0;
+			stats.strongCount = 2;
+			stats.strongBosses = 0;
+			stats.smallCount = 0;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 4;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		/**
-		 * Level 15 sets shield to 1. Only levels 15 and 18 set shield.
+		 * Level 15 sets normalBosses to 1. Only levels 15 and 18 set normalBosses.
 		 */
 		private ShopData presetFifteen() {
-			stats.coins = 0;
-			stats.shield = 1;
-			stats.ammo = 12;
-			stats.ammoBonus = 0;
-			stats.lives = 12;
-			stats.lifeBonus = 0;
-			stats.attackPower = 0;
-			stats.attackBonus = 0;
-			stats.speed = 0;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 4;
+			stats.normalCount = 0;
+			stats.normalBosses = 1;
+			stats.slowCount = 12;
+			stats.slowBosses = 0;
+			stats.fastCount = 12;
+			stats.fastBosses = 0;
+			stats.strongCount = 0;
+			stats.strongBosses = 0;
+			stats.smallCount = 0;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 4;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		private ShopData presetSixteen() {
-			stats.coins = 0;
-			stats.shield = 0;
-			stats.ammo = 11;
-			stats.ammoBonus = 0;
-			stats.lives = 20;
-			stats.lifeBonus = 0;
-			stats.attackPower = 4;
-			stats.attackBonus = 0;
-			stats.speed = 0;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 5;
+			stats.normalCount = 0;
+			stats.normalBosses = 0;
+			stats.slowCount = 11;
+			stats.slowBosses = 0;
+			stats.fastCount = 20;
+			stats.fastBosses = 0;
+			stats.strongCount = 4;
+			stats.strongBosses = 0;
+			stats.smallCount = 0;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 5;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		/**
-		 * Level 17 is the first level where speed is non-zero (2).
+		 * Level 17 is the first level where smallCount is non-zero (2).
 		 */
 		private ShopData presetSeventeen() {
-			stats.coins = 0;
-			stats.shield = 0;
-			stats.ammo = 10;
-			stats.ammoBonus = 0;
-			stats.lives = 15;
-			stats.lifeBonus = 0;
-			stats.attackPower = 8;
-			stats.attackBonus = 0;
-			stats.speed = 2;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 5;
+			stats.normalCount = 0;
+			stats.normalBosses = 0;
+			stats.slowCount = 10;
+			stats.slowBosses = 0;
+			stats.fastCount = 15;
+			stats.fastBosses = 0;
+			stats.strongCount = 8;
+			stats.strongBosses = 0;
+			stats.smallCount = 2;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 5;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		private ShopData presetEighteen() {
-			stats.coins = 0;
-			stats.shield = 1;
-			stats.ammo = 5;
-			stats.ammoBonus = 0;
-			stats.lives = 17;
-			stats.lifeBonus = 0;
-			stats.attackPower = 7;
-			stats.attackBonus = 0;
-			stats.speed = 3;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 5;
+			stats.normalCount = 0;
+			stats.normalBosses = 1;
+			stats.slowCount = 5;
+			stats.slowBosses = 0;
+			stats.fastCount = 17;
+			stats.fastBosses = 0;
+			stats.strongCount = 7;
+			stats.strongBosses = 0;
+			stats.smallCount = 3;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 5;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		private ShopData presetNineteen() {
-			stats.coins = 0;
-			stats.shield = 0;
-			stats.ammo = 5;
-			stats.ammoBonus = 0;
-			stats.lives = 19;
-			stats.lifeBonus = 0;
-			stats.attackPower = 10;
-			stats.attackBonus = 0;
-			stats.speed = 3;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 5;
+			stats.normalCount = 0;
+			stats.normalBosses = 0;
+			stats.slowCount = 5;
+			stats.slowBosses = 0;
+			stats.fastCount = 19;
+			stats.fastBosses = 0;
+			stats.strongCount = 10;
+			stats.strongBosses = 0;
+			stats.smallCount = 3;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 5;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		private ShopData presetTwenty() {
-			stats.coins = 0;
-			stats.shield = 0;
-			stats.ammo = 5;
-			stats.ammoBonus = 0;
-			stats.lives = 15;
-			stats.lifeBonus = 0;
-			stats.attackPower = 10;
-			stats.attackBonus = 0;
-			stats.speed = 3;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 5;
+			stats.normalCount = 0;
+			stats.normalBosses = 0;
+			stats.slowCount = 5;
+			stats.slowBosses = 0;
+			stats.fastCount = 15;
+			stats.fastBosses = 0;
+			stats.strongCount = 10;
+			stats.strongBosses = 0;
+			stats.smallCount = 3;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 5;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		/**
-		 * Level 21 has ammo 0. Ammo returns to 5 at levels 22 and 23, then stays 0 from level 24
-		 * onward.
+		 * Level 21 has slowCount 0. slowCount returns to 5 at levels 22 and 23, then stays 0 from
+		 * level 24 onward.
 		 */
 		private ShopData presetTwentyOne() {
-			stats.coins = 0;
-			stats.shield = 0;
-			stats.ammo = 0;
-			stats.ammoBonus = 0;
-			stats.lives = 15;
-			stats.lifeBonus = 0;
-			stats.attackPower = 10;
-			stats.attackBonus = 0;
-			stats.speed = 5;
-			stats.speedBonus = 0;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 5;
+			stats.normalCount = 0;
+			stats.normalBosses = 0;
+			stats.slowCount = 0;
+			stats.slowBosses = 0;
+			stats.fastCount = 15;
+			stats.fastBosses = 0;
+			stats.strongCount = 10;
+			stats.strongBosses = 0;
+			stats.smallCount = 5;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 5;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		private ShopData presetTwentyTwo() {
-			stats.coins = 0;
-			stats.shield = 0;
-			stats.ammo = 5;
-			stats.ammoBonus = 0;
-			stats.lives = 10;
-			stats.lifeBonus = 0;
-			stats.attackPower = 12;
-			stats.attackBonus = 0;
-			stats.speed = 5;
-			stats.speedBonus = 0;
-			stats.armor = 1;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 5;
+			stats.normalCount = 0;
+			stats.normalBosses = 0;
+			stats.slowCount = 5;
+			stats.slowBosses = 0;
+			stats.fastCount = 10;
+			stats.fastBosses = 0;
+			stats.strongCount = 12;
+			stats.strongBosses = 0;
+			stats.smallCount = 5;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 1;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 5;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		/**
-		 * Level 23 differs from level 22 only in speed (7 instead of 5).
+		 * Level 23 differs from level 22 only in smallCount (7 instead of 5).
 		 */
 		private ShopData presetTwentyThree() {
-			stats.coins = 0;
-			stats.shield = 0;
-			stats.ammo = 5;
-			stats.ammoBonus = 0;
-			stats.lives = 10;
-			stats.lifeBonus = 0;
-			stats.attackPower = 12;
-			stats.attackBonus = 0;
-			stats.speed = 7;
-			stats.speedBonus = 0;
-			stats.armor = 1;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 5;
+			stats.normalCount = 0;
+			stats.normalBosses = 0;
+			stats.slowCount = 5;
+			stats.slowBosses = 0;
+			stats.fastCount = 10;
+			stats.fastBosses = 0;
+			stats.strongCount = 12;
+			stats.strongBosses = 0;
+			stats.smallCount = 7;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 1;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 5;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		private ShopData presetTwentyFour() {
-			stats.coins = 0;
-			stats.shield = 0;
-			stats.ammo = 0;
-			stats.ammoBonus = 0;
-			stats.lives = 10;
-			stats.lifeBonus = 0;
-			stats.attackPower = 15;
-			stats.attackBonus = 0;
-			stats.speed = 7;
-			stats.speedBonus = 0;
-			stats.armor = 2;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 5;
+			stats.normalCount = 0;
+			stats.normalBosses = 0;
+			stats.slowCount = 0;
+			stats.slowBosses = 0;
+			stats.fastCount = 10;
+			stats.fastBosses = 0;
+			stats.strongCount = 15;
+			stats.strongBosses = 0;
+			stats.smallCount = 7;
+			stats.smallBosses = 0;
+			stats.twoShotsCount = 2;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 5;
 			
 			stats.apply();
 			return stats;
 		}
 		
 		/**
-		 * Level 25 sets speedBonus to 1. Level 30 is the only other level that does.
+		 * Level 25 sets smallBosses to 1. Level 30 is the only other level that does.
 		 */
 		private ShopData presetTwentyFive() {
-			stats.coins = 0;
-			stats.shield = 0;
-			stats.ammo = 0;
-			stats.ammoBonus = 0;
-			stats.lives = 5;
-			stats.lifeBonus = 0;
-			stats.attackPower = 15;
-			stats.attackBonus = 0;
-			stats.speed = 10;
-			stats.speedBonus = 1;
-			stats.armor = 0;
-			stats.armorBonus = 0;
-			stats.damage = 0;
-			stats.rapid = 0;
-			stats.duration = 5;
+			stats.normalCount = 0;
+			stats.normalBosses = 0;
+			stats.slowCount = 0;
+			stats.slowBosses = 0;
+			stats.fastCount = 5;
+			stats.fastBosses = 0;
+			stats.strongCount = 15;
+			stats.strongBosses = 0;
+			stats.smallCount = 10;
+			stats.smallBosses = 1;
+			stats.twoShotsCount = 0;
+			stats.twoShotsBosses = 0;
+			stats.veryStrongCount = 0;
+			stats.veryStrongBosses = 0;
+			stats.aliveLimit = 5;
 			
 			stats.apply();
 			return stats;

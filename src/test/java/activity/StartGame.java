@@ -126,7 +126,7 @@ public class StartGame
 		if (game.currentScreen == R.id.screen_game)
 		{
 			GameState state = game.getStateMachine().getLevelStats();
-			System.out.println("level " + game.getStateMachine().getCurrentLevel() + ": life " + state.getLife() + ", enemies left " + (state.getTarget() - state.getProgress()) + ", ammo " + state.getAmmo() + ", score " + state.getScore() + ", entities " + game.getStateMachine().getGameWorld().getEntities().size() + ", " + game.getStateMachine().getHudState());
+			System.out.println("level " + game.getStateMachine().getCurrentLevel() + ": life " + state.getLife() + ", enemies left " + (state.getEnemiesInLevel() - state.getEnemiesKilled()) + ", ammo " + state.getAmmo() + ", score " + state.getScore() + ", entities " + game.getStateMachine().getGameWorld().getEntities().size() + ", " + game.getStateMachine().getHudState());
 		}
 	}
 }

@@ -38,7 +38,7 @@ public class EndLevelTest
 	/** Steps frames, every enemy on the field hit each frame as by a player's bullet, until the level ends or the kills reach the given count. */
 	static void kill(Game game, int kills)
 	{
-		for (int i = 0; i < 5000 && GameHarness.screen(game) == R.id.screen_game && game.getStateMachine().getLevelStats().getProgress() < kills; i++)
+		for (int i = 0; i < 5000 && GameHarness.screen(game) == R.id.screen_game && game.getStateMachine().getLevelStats().getEnemiesKilled() < kills; i++)
 		{
 			for (Object entity : game.getStateMachine().getGameWorld().getEntities())
 				if (entity instanceof EnemyBase) ((BaseBody) entity).getSprite().e(true);

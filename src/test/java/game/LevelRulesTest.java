@@ -44,14 +44,14 @@ public class LevelRulesTest
 	static ShopData data(int limit)
 	{
 		ShopData data = new ShopData();
-		data.coins = data.ammo = data.speed = data.damage = 1;
-		data.lives = data.attackPower = data.armor = 2;
-		data.duration = limit;
+		data.normalCount = data.slowCount = data.smallCount = data.veryStrongCount = 1;
+		data.fastCount = data.strongCount = data.twoShotsCount = 2;
+		data.aliveLimit = limit;
 		data.apply();
 		return data;
 	}
 
-	/** Finish by ammo (lost false) or by life (lost true, life checked last), never while inactive or frozen; win at the target; death; bonuses. */
+	/** Finish by ammo (noLife false) or by life (noLife true, life checked last), never while inactive or frozen; win at the target; death; bonuses. */
 	@Test
 	public void gameStateRules()
 	{
@@ -59,15 +59,15 @@ public class LevelRulesTest
 		GameState state = new GameState(game.getAudioManager());
 		state.loadLevel(data(3), 3, 5);
 		assertFalse(state.checkFinished() || state.checkWon() || state.isDead());
-		state.setProgress(9);
+		state.setEnemiesKilled(9);
 		assertFalse(state.checkWon());
-		state.setProgress(10);
+		state.setEnemiesKilled(10);
 		assertTrue(state.checkWon());
 		state.setAmmo(0);
 		assertTrue(state.checkFinished());
-		assertFalse(state.lost);
+		assertFalse(state.noLife);
 		state.setLife(0);
-		assertTrue(state.checkFinished() && state.lost && state.isDead());
+		assertTrue(state.checkFinished() && state.noLife && state.isDead());
 		state.clear();
 		assertFalse(state.checkFinished() || state.checkWon() || state.isDead());
 		state.restart();
@@ -145,16 +145,16 @@ public class LevelRulesTest
 		state.loadLevel(data(3), 3, 100);
 		assertEquals(3, spawn(world, state).values().stream().mapToInt(Integer::intValue).sum());
 		state.loadLevel(data(20), 3, 100);
-		state.setProgress(7);
+		state.setEnemiesKilled(7);
 		assertEquals(3, spawn(world, state).values().stream().mapToInt(Integer::intValue).sum());
 		state.loadLevel(data(20), 3, 100);
-		state.setBombs(1);
-		state.setStage(2);
-		state.setDelay(1);
-		state.setRespawns(2);
-		state.setPowerLevel(1);
-		state.setHits(2);
-		state.setShots(1);
+		state.setNormalKilled(1);
+		state.setFastKilled(2);
+		state.setSlowKilled(1);
+		state.setStrongKilled(2);
+		state.setSmallKilled(1);
+		state.setTwoShotsKilled(2);
+		state.setVeryStrongKilled(1);
 		assertEquals("{}", spawn(world, state).toString());
 	}
 
@@ -171,7 +171,7 @@ public class LevelRulesTest
 		Map<FireMode, Integer> kinds = new EnumMap<>(FireMode.class);
 		for (Object entity : world.getEntities())
 			if (entity instanceof EnemyBase && !before.contains(entity)) kinds.merge(((EnemyBase) entity).enemyType, 1, Integer::sum);
-		assertEquals(state.getCombo(), kinds.values().stream().mapToInt(Integer::intValue).sum());
+		assertEquals(state.getEnemiesAlive(), kinds.values().stream().mapToInt(Integer::intValue).sum());
 		return kinds;
 	}
 }

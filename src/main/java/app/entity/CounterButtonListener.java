@@ -27,7 +27,7 @@ class CounterButtonListener implements e_2
 			owner.counter.setAmmo(0);
 		}
 		// Set on every press. The HUD update methods clear it again.
-		owner.counter.setVisible(true);
+		owner.counter.setHudDirty(true);
 	}
 	
 }

@@ -57,11 +57,11 @@ public class CompactHud extends AbstractHud
 	@Override
     public void update()
     {
-    	// Order matches the textures: life, then bullet for ammo, then enemy for progress.
+    	// Order matches the textures: life, then bullet for ammo, then enemy for enemies killed.
     	firstLabel.setValue(state.getLife());
     	secondLabel.setValue(state.getAmmo());
-    	thirdLabel.setValue(state.getProgress());
+    	thirdLabel.setValue(state.getEnemiesKilled());
     	// Clears the flag that the counter button sets on each press.
-    	state.setVisible(false);
+    	state.setHudDirty(false);
     }
 }

@@ -62,11 +62,11 @@ public class FullHud extends AbstractHud
     	// Order matches the textures: life, enemy for what is left, bullet for ammo, score for
     	// score.
     	firstLabel.setValue(state.getLife());
-    	// Shows what is left, e.g. target 20 and progress 15 show 5.
-    	secondLabel.setValue(state.getTarget()-state.getProgress());
+    	// Shows what is left, e.g. enemiesInLevel 20 and enemiesKilled 15 show 5.
+    	secondLabel.setValue(state.getEnemiesInLevel()-state.getEnemiesKilled());
     	thirdLabel.setValue(state.getAmmo());
     	fourthLabel.setValue(state.getScore());
     	// Clears the flag that the counter button sets on each press.
-    	state.setVisible(false);
+    	state.setHudDirty(false);
     }
 }

@@ -99,8 +99,8 @@ public abstract class EnemyBase extends BaseBody {
         this.game = game;
         this.startX = startX;
         this.startY = startY;
-        // Progress plus combo at construction time, later handed to EnemyUserData.
-        this.spriteFrames = game.getLevelStats().getProgress() + game.getLevelStats().getCombo();
+        // enemiesKilled plus enemiesAlive at construction time, later handed to EnemyUserData.
+        this.spriteFrames = game.getLevelStats().getEnemiesKilled() + game.getLevelStats().getEnemiesAlive();
         updateHandler = new EnemyUpdateHandler(this);
         fixtureDef = org.andengine.d.a.a.c_2.a(1f, 0.0f, 0.5f);
         // Box2D collision category; the filter masks of other fixtures decide what this body

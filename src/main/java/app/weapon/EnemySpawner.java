@@ -34,8 +34,8 @@ public class EnemySpawner implements org.andengine.b.b.c_2 {
     public void a(float pSecondsElapsed) {
 
         // Cap spawning at configured limits
-        if (gameState.getProgress() + gameState.getCombo() >= gameState.getTarget()
-                || gameState.getCombo() >= gameState.getLimit()) {
+        if (gameState.getEnemiesKilled() + gameState.getEnemiesAlive() >= gameState.getEnemiesInLevel()
+                || gameState.getEnemiesAlive() >= gameState.getMaxEnemiesAlive()) {
             return;
         }
 
@@ -56,48 +56,48 @@ public class EnemySpawner implements org.andengine.b.b.c_2 {
 
         // Pick an enemy type at random and fire if the type's cap has room
         int pick = random.nextInt(7);
-        if (pick == 0 && gameState.getBombs() < gameState.getWidth()
-                && gameState.getEnemyCount() < gameState.getWidth()) {
+        if (pick == 0 && gameState.getNormalKilled() < gameState.getNormalCap()
+                && gameState.getNormalSpawned() < gameState.getNormalCap()) {
             // Normal enemy
             enemy.fire(FireMode.NORMAL);
-            gameState.setCombo(gameState.getCombo() + 1);
-            gameState.setEnemyCount(gameState.getEnemyCount() + 1);
-        } else if (pick == 1 && gameState.getStage() < gameState.getHeight()
-                && gameState.getSpeed() < gameState.getHeight()) {
+            gameState.setEnemiesAlive(gameState.getEnemiesAlive() + 1);
+            gameState.setNormalSpawned(gameState.getNormalSpawned() + 1);
+        } else if (pick == 1 && gameState.getFastKilled() < gameState.getFastCap()
+                && gameState.getFastSpawned() < gameState.getFastCap()) {
             // Fast enemy
             enemy.fire(FireMode.FAST);
-            gameState.setCombo(gameState.getCombo() + 1);
-            gameState.setSpeed(gameState.getSpeed() + 1);
-        } else if (pick == 2 && gameState.getDelay() < gameState.getCols()
-                && gameState.getShieldTime() < gameState.getCols()) {
+            gameState.setEnemiesAlive(gameState.getEnemiesAlive() + 1);
+            gameState.setFastSpawned(gameState.getFastSpawned() + 1);
+        } else if (pick == 2 && gameState.getSlowKilled() < gameState.getSlowCap()
+                && gameState.getSlowSpawned() < gameState.getSlowCap()) {
             // Slow enemy
             enemy.fire(FireMode.SLOW);
-            gameState.setCombo(gameState.getCombo() + 1);
-            gameState.setShieldTime(gameState.getShieldTime() + 1);
-        } else if (pick == 3 && gameState.getRespawns() < gameState.getRadius()
-                && gameState.getBossHits() < gameState.getRadius()) {
+            gameState.setEnemiesAlive(gameState.getEnemiesAlive() + 1);
+            gameState.setSlowSpawned(gameState.getSlowSpawned() + 1);
+        } else if (pick == 3 && gameState.getStrongKilled() < gameState.getStrongCap()
+                && gameState.getStrongSpawned() < gameState.getStrongCap()) {
             // Strong enemy
             enemy.fire(FireMode.STRONG);
-            gameState.setCombo(gameState.getCombo() + 1);
-            gameState.setBossHits(gameState.getBossHits() + 1);
-        } else if (pick == 4 && gameState.getPowerLevel() < gameState.getMaxHealth()
-                && gameState.getRank() < gameState.getMaxHealth()) {
+            gameState.setEnemiesAlive(gameState.getEnemiesAlive() + 1);
+            gameState.setStrongSpawned(gameState.getStrongSpawned() + 1);
+        } else if (pick == 4 && gameState.getSmallKilled() < gameState.getSmallCap()
+                && gameState.getSmallSpawned() < gameState.getSmallCap()) {
             // Small enemy
             enemy.fire(FireMode.SMALL);
-            gameState.setCombo(gameState.getCombo() + 1);
-            gameState.setRank(gameState.getRank() + 1);
-        } else if (pick == 5 && gameState.getHits() < gameState.getSpawnTime()
-                && gameState.getMisses() < gameState.getSpawnTime()) {
+            gameState.setEnemiesAlive(gameState.getEnemiesAlive() + 1);
+            gameState.setSmallSpawned(gameState.getSmallSpawned() + 1);
+        } else if (pick == 5 && gameState.getTwoShotsKilled() < gameState.getTwoShotsCap()
+                && gameState.getTwoShotsSpawned() < gameState.getTwoShotsCap()) {
             // Two-shot enemy
             enemy.fire(FireMode.TWO_SHOTS);
-            gameState.setCombo(gameState.getCombo() + 1);
-            gameState.setMisses(gameState.getMisses() + 1);
-        } else if (pick == 6 && gameState.getShots() < gameState.getTimeLimit()
-                && gameState.getCoins() < gameState.getTimeLimit()) {
+            gameState.setEnemiesAlive(gameState.getEnemiesAlive() + 1);
+            gameState.setTwoShotsSpawned(gameState.getTwoShotsSpawned() + 1);
+        } else if (pick == 6 && gameState.getVeryStrongKilled() < gameState.getVeryStrongCap()
+                && gameState.getVeryStrongSpawned() < gameState.getVeryStrongCap()) {
             // Very strong enemy
             enemy.fire(FireMode.VERY_STRONG);
-            gameState.setCombo(gameState.getCombo() + 1);
-            gameState.setCoins(gameState.getCoins() + 1);
+            gameState.setEnemiesAlive(gameState.getEnemiesAlive() + 1);
+            gameState.setVeryStrongSpawned(gameState.getVeryStrongSpawned() + 1);
         }
     }
 }

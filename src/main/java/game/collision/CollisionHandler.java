@@ -89,7 +89,7 @@ public class CollisionHandler {
 
 	private void addBonus(final GameBodyType bonus) {
 		state.applyBonus(bonus);
-		state.setVisible(true);
+		state.setHudDirty(true);
 	}
 	
 	
@@ -119,7 +119,7 @@ public class CollisionHandler {
 				context.spawnPickup(spritePlayer.c_()-spritePlayer.g()/2, spritePlayer.o(), 
 						EntityType.DAMAGE, null, null, bonus);
 				state.setLife(state.getLife() - bonus);
-				state.setVisible(true);
+				state.setHudDirty(true);
 				enemyBullet.getAttachedSprite().e(true);				
 				break;
 			

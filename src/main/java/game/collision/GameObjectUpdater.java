@@ -87,12 +87,12 @@ public class GameObjectUpdater implements  c_2{
 	}
 	
 	/**
-	 * Goes through the same removal path as the player, then counts one more bonus taken in lives,
-	 * which the lucky achievement reads; the player's life is GameState's life.
+	 * Goes through the same removal path as the player, then counts one more bonus taken in
+	 * bonusesTaken, which the lucky achievement reads; the player's life is GameState's life.
 	 */
 	private void handleBonusPickup(final int index){
 		handlePlayerDeath(index);
-		level.setLives(level.getLives() + 1);
+		level.setBonusesTaken(level.getBonusesTaken() + 1);
 	}
 	
 	private void loadBody(final int index){
@@ -150,41 +150,41 @@ public class GameObjectUpdater implements  c_2{
 			
 			switch (enemy.enemyType) {
 			case NORMAL:
-				level.setBombs(level.getBombs() + 1);
+				level.setNormalKilled(level.getNormalKilled() + 1);
 				context.getResources().getEntityFactories().a(ObjectType.ENEMY_NORMAL.getCode(), sprite);
 				break;
 			case FAST:
-				level.setStage(level.getStage() + 1);
+				level.setFastKilled(level.getFastKilled() + 1);
 				context.getResources().getEntityFactories().a(ObjectType.ENEMY_FAST.getCode(), sprite);
 				break;
 			case SLOW:
-				level.setDelay(level.getDelay() + 1);
+				level.setSlowKilled(level.getSlowKilled() + 1);
 				context.getResources().getEntityFactories().a(ObjectType.ENEMY_SLOW.getCode(), sprite);
 				break;
 			case VERY_STRONG:
-				level.setShots(level.getShots() + 1);
+				level.setVeryStrongKilled(level.getVeryStrongKilled() + 1);
 				context.getResources().getEntityFactories().a(ObjectType.ENEMY_STRONG.getCode(), sprite);
 				break;
 			case TWO_SHOTS:
-				level.setHits(level.getHits() + 1);
+				level.setTwoShotsKilled(level.getTwoShotsKilled() + 1);
 				context.getResources().getEntityFactories().a(ObjectType.ENEMY_TWO_SHOTS.getCode(), sprite);
 				break;
 			case SMALL:
-				level.setPowerLevel(level.getPowerLevel() + 1);
+				level.setSmallKilled(level.getSmallKilled() + 1);
 				context.getResources().getEntityFactories().a(ObjectType.ENEMY_SMALL.getCode(), sprite);
 				break;
 			case STRONG:
-				level.setRespawns(level.getRespawns() + 1);
+				level.setStrongKilled(level.getStrongKilled() + 1);
 				context.getResources().getEntityFactories().a(ObjectType.ENEMY_STRONG.getCode(), sprite);
 				break;
 			default:
 				break;
 			}
 					
-			level.setCombo(level.getCombo() - 1);
-			level.setProgress(level.getProgress() + 1);
+			level.setEnemiesAlive(level.getEnemiesAlive() - 1);
+			level.setEnemiesKilled(level.getEnemiesKilled() + 1);
 			level.adjustScore(true, enemy.getOriginY());
-			level.setVisible(true);
+			level.setHudDirty(true);
 			context.maybeSpawnBonus(sprite.c_() + sprite.h()/8, sprite.o() + sprite.h()/2, 5);
 			context.spawnPickup(sprite.c_() + sprite.g()/2, sprite.o() + sprite.h()/2, 
 					EntityType.ENEMY, null, null, 0f);

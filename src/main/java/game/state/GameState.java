@@ -12,91 +12,91 @@ import game.sprite.GameResources;
  * only a subset.
  */
 public class GameState {
-    private int shots;
-    private int coins;
+    private int veryStrongKilled;
+    private int veryStrongSpawned;
     private int ammo;
     private int score;
-    private int lives;
+    private int bonusesTaken;
     private boolean active;
-    private boolean visible;
+    private boolean hudDirty;
     private boolean finished;
     private boolean won;
-    public boolean lost;
+    public boolean noLife;
     private float life;
-    private int limit;
-    private int target;
-    private int progress;
-    private int combo;
-    private int width;
-    private int bombs;
-    private int enemyCount;
-    private int height;
-    private int stage;
-    private int speed;
-    private int cols;
-    private int delay;
-    private int shieldTime;
-    private int radius;
-    private int respawns;
-    private int bossHits;
-    private int maxHealth;
-    private int powerLevel;
-    private int rank;
-    private int spawnTime;
-    private int hits;
-    private int misses;
-    private int timeLimit;
+    private int maxEnemiesAlive;
+    private int enemiesInLevel;
+    private int enemiesKilled;
+    private int enemiesAlive;
+    private int normalCap;
+    private int normalKilled;
+    private int normalSpawned;
+    private int fastCap;
+    private int fastKilled;
+    private int fastSpawned;
+    private int slowCap;
+    private int slowKilled;
+    private int slowSpawned;
+    private int strongCap;
+    private int strongKilled;
+    private int strongSpawned;
+    private int smallCap;
+    private int smallKilled;
+    private int smallSpawned;
+    private int twoShotsCap;
+    private int twoShotsKilled;
+    private int twoShotsSpawned;
+    private int veryStrongCap;
     private boolean frozen = false;
     private int ticks = 0;
-    private GameResources world;
+    private GameResources resources;
 
-    public GameState(GameResources world) {
-        this.world = world;
+    public GameState(GameResources resources) {
+        this.resources = resources;
     }
 
-    public int getHits() {
-        return hits;
+    public int getTwoShotsKilled() {
+        return twoShotsKilled;
     }
 
-    public int getMisses() {
-        return misses;
+    public int getTwoShotsSpawned() {
+        return twoShotsSpawned;
     }
 
-    public int getShots() {
-        return shots;
+    public int getVeryStrongKilled() {
+        return veryStrongKilled;
     }
 
-    public int getCoins() {
-        return coins;
+    public int getVeryStrongSpawned() {
+        return veryStrongSpawned;
     }
 
-    public int getMaxHealth() {
-        return maxHealth;
+    public int getSmallCap() {
+        return smallCap;
     }
 
-    public int getSpawnTime() {
-        return spawnTime;
+    public int getTwoShotsCap() {
+        return twoShotsCap;
     }
 
-    public int getTimeLimit() {
-        return timeLimit;
+    public int getVeryStrongCap() {
+        return veryStrongCap;
     }
 
-    public int getLives() {
-        return lives;
+    public int getBonusesTaken() {
+        return bonusesTaken;
     }
 
     public void restart() {
         life = 2;
         ammo = 200;
         ticks = 0;
-        target = 5;
-        limit = 5;
+        enemiesInLevel = 5;
+        maxEnemiesAlive = 5;
         active = true;
-        visible = true;
+        hudDirty = true;
         finished = false;
         won = false;
-        lost = false;
+        noLife = false;
         // frozen stops checkFinished from ending the game. In this class only loadLevel and clear
         // set it back to false.
         frozen = true;
@@ -116,20 +116,20 @@ public class GameState {
 
     public void clear() {
         life = 0;
-        limit = 0;
-        target = 0;
+        maxEnemiesAlive = 0;
+        enemiesInLevel = 0;
         ammo = 0;
         score = 0;
-        combo = 0;
-        progress = 0;
-        lives = 0;
+        enemiesAlive = 0;
+        enemiesKilled = 0;
+        bonusesTaken = 0;
         active = false;
-        visible = false;
+        hudDirty = false;
         finished = false;
         won = false;
-        // lost is set while finished stays false. active is false, so checkFinished and checkWon
+        // noLife is set while finished stays false. active is false, so checkFinished and checkWon
         // change nothing until the next restart or loadLevel.
-        lost = true;
+        noLife = true;
         frozen = false;
     }
 
@@ -162,8 +162,8 @@ public class GameState {
         }
     }
 
-    public void setVisible(boolean visible) {
-        this.visible = visible;
+    public void setHudDirty(boolean hudDirty) {
+        this.hudDirty = hudDirty;
     }
 
     public void adjustScore(boolean increase, int amount) {
@@ -175,8 +175,8 @@ public class GameState {
         }
     }
 
-    public void setCombo(int combo) {
-        this.combo = combo;
+    public void setEnemiesAlive(int enemiesAlive) {
+        this.enemiesAlive = enemiesAlive;
     }
 
     public boolean isActive() {
@@ -187,24 +187,24 @@ public class GameState {
         return score;
     }
 
-    public void setProgress(int progress) {
-        this.progress = progress;
+    public void setEnemiesKilled(int enemiesKilled) {
+        this.enemiesKilled = enemiesKilled;
     }
 
-    public int getTarget() {
-        return target;
+    public int getEnemiesInLevel() {
+        return enemiesInLevel;
     }
 
-    public void setBombs(int bombs) {
-        this.bombs = bombs;
+    public void setNormalKilled(int normalKilled) {
+        this.normalKilled = normalKilled;
     }
 
     public int getAmmo() {
         return ammo;
     }
 
-    public void setStage(int stage) {
-        this.stage = stage;
+    public void setFastKilled(int fastKilled) {
+        this.fastKilled = fastKilled;
     }
 
     public float getLife() {
@@ -213,70 +213,70 @@ public class GameState {
         return FloatUtils.round2(life);
     }
 
-    public void setDelay(int delay) {
-        this.delay = delay;
+    public void setSlowKilled(int slowKilled) {
+        this.slowKilled = slowKilled;
     }
 
-    public boolean isVisible() {
-        return visible;
+    public boolean isHudDirty() {
+        return hudDirty;
     }
 
-    public void setEnemyCount(int enemyCount) {
-        this.enemyCount = enemyCount;
+    public void setNormalSpawned(int normalSpawned) {
+        this.normalSpawned = normalSpawned;
     }
 
-    public int getCombo() {
-        return combo;
+    public int getEnemiesAlive() {
+        return enemiesAlive;
     }
 
-    public void setSpeed(int speed) {
-        this.speed = speed;
+    public void setFastSpawned(int fastSpawned) {
+        this.fastSpawned = fastSpawned;
     }
 
-    public int getLimit() {
-        return limit;
+    public int getMaxEnemiesAlive() {
+        return maxEnemiesAlive;
     }
 
-    public void setShieldTime(int shieldTime) {
-        this.shieldTime = shieldTime;
+    public void setSlowSpawned(int slowSpawned) {
+        this.slowSpawned = slowSpawned;
     }
 
-    public int getProgress() {
-        return progress;
+    public int getEnemiesKilled() {
+        return enemiesKilled;
     }
 
-    public void setBossHits(int bossHits) {
-        this.bossHits = bossHits;
+    public void setStrongSpawned(int strongSpawned) {
+        this.strongSpawned = strongSpawned;
     }
 
     public boolean checkFinished() {
-        // Ammo is checked before life, so when both run out in one call, lost ends true. finished
+        // Ammo is checked before life, so when both run out in one call, noLife ends true. finished
         // is never cleared here: once true, every later call returns true until restart, clear or
         // loadLevel.
         if (active && !frozen) {
             if (ammo <= 0) {
                 finished = true;
-                lost = false;
+                noLife = false;
             }
 
             if (life <= 0) {
                 finished = true;
-                lost = true;
+                noLife = true;
             }
         }
 
         return finished;
     }
 
-    public void setRespawns(int respawns) {
-        this.respawns = respawns;
+    public void setStrongKilled(int strongKilled) {
+        this.strongKilled = strongKilled;
     }
 
     public boolean checkWon() {
         if (active) {
-            // Ignores frozen. For example, target 5 with progress 5 gives 0, which wins. won stays
-            // true once set.
-            if (target - progress <= 0) {
+            // Ignores frozen. For example, enemiesInLevel 5 with enemiesKilled 5 gives 0, which wins.
+            // won stays true once set.
+            if (enemiesInLevel - enemiesKilled <= 0) {
                 won = true;
             }
         }
@@ -284,93 +284,93 @@ public class GameState {
         return won;
     }
 
-    public void setPowerLevel(int powerLevel) {
-        this.powerLevel = powerLevel;
+    public void setSmallKilled(int smallKilled) {
+        this.smallKilled = smallKilled;
     }
 
-    public int getBombs() {
-        return bombs;
+    public int getNormalKilled() {
+        return normalKilled;
     }
 
-    public void setRank(int rank) {
-        this.rank = rank;
+    public void setSmallSpawned(int smallSpawned) {
+        this.smallSpawned = smallSpawned;
     }
 
-    public int getStage() {
-        return stage;
+    public int getFastKilled() {
+        return fastKilled;
     }
 
-    public void setHits(int hits) {
-        this.hits = hits;
+    public void setTwoShotsKilled(int twoShotsKilled) {
+        this.twoShotsKilled = twoShotsKilled;
     }
 
-    public int getDelay() {
-        return delay;
+    public int getSlowKilled() {
+        return slowKilled;
     }
 
-    public void setMisses(int misses) {
-        this.misses = misses;
+    public void setTwoShotsSpawned(int twoShotsSpawned) {
+        this.twoShotsSpawned = twoShotsSpawned;
     }
 
-    public int getWidth() {
-        return width;
+    public int getNormalCap() {
+        return normalCap;
     }
 
-    public void setShots(int shots) {
-        this.shots = shots;
+    public void setVeryStrongKilled(int veryStrongKilled) {
+        this.veryStrongKilled = veryStrongKilled;
     }
 
-    public int getHeight() {
-        return height;
+    public int getFastCap() {
+        return fastCap;
     }
 
-    public void setCoins(int coins) {
-        this.coins = coins;
+    public void setVeryStrongSpawned(int veryStrongSpawned) {
+        this.veryStrongSpawned = veryStrongSpawned;
     }
 
-    public int getCols() {
-        return cols;
+    public int getSlowCap() {
+        return slowCap;
     }
 
-    public void setLives(int lives) {
-        this.lives = lives;
+    public void setBonusesTaken(int bonusesTaken) {
+        this.bonusesTaken = bonusesTaken;
     }
 
-    public int getEnemyCount() {
-        return enemyCount;
+    public int getNormalSpawned() {
+        return normalSpawned;
     }
 
-    public int getSpeed() {
-        return speed;
+    public int getFastSpawned() {
+        return fastSpawned;
     }
 
-    public int getShieldTime() {
-        return shieldTime;
+    public int getSlowSpawned() {
+        return slowSpawned;
     }
 
-    public int getRadius() {
-        return radius;
+    public int getStrongCap() {
+        return strongCap;
     }
 
-    public int getRespawns() {
-        return respawns;
+    public int getStrongKilled() {
+        return strongKilled;
     }
 
-    public int getBossHits() {
-        return bossHits;
+    public int getStrongSpawned() {
+        return strongSpawned;
     }
 
-    public int getPowerLevel() {
-        return powerLevel;
+    public int getSmallKilled() {
+        return smallKilled;
     }
 
-    public int getRank() {
-        return rank;
+    public int getSmallSpawned() {
+        return smallSpawned;
     }
 
     public void loadLevel(ShopData data, float life, int ammo) {
         // When the game is ready, the passed life and ammo are ignored and both are set to 9999.
-        if (world.getGame().ready) {
+        if (resources.getGame().ready) {
             this.life = 9999;
             this.ammo = 9999;
         } else {
@@ -378,41 +378,41 @@ public class GameState {
             this.ammo = ammo;
         }
 
-        target = data.target;
-        limit = data.limit;
-        width = data.width;
-        height = data.height;
-        cols = data.cols;
-        radius = data.radius;
-        maxHealth = data.maxHealth;
-        spawnTime = data.spawnTime;
-        timeLimit = data.timeLimit;
+        enemiesInLevel = data.enemiesInLevel;
+        maxEnemiesAlive = data.maxEnemiesAlive;
+        normalCap = data.normalCap;
+        fastCap = data.fastCap;
+        slowCap = data.slowCap;
+        strongCap = data.strongCap;
+        smallCap = data.smallCap;
+        twoShotsCap = data.twoShotsCap;
+        veryStrongCap = data.veryStrongCap;
 
         // Every counter from the previous level is zeroed here. frozen is cleared too, so the end
         // checks apply from the first update.
-        bombs = 0;
-        stage = 0;
-        delay = 0;
-        respawns = 0;
-        powerLevel = 0;
-        hits = 0;
-        shots = 0;
-        enemyCount = 0;
-        speed = 0;
-        shieldTime = 0;
-        bossHits = 0;
-        rank = 0;
-        misses = 0;
-        coins = 0;
+        normalKilled = 0;
+        fastKilled = 0;
+        slowKilled = 0;
+        strongKilled = 0;
+        smallKilled = 0;
+        twoShotsKilled = 0;
+        veryStrongKilled = 0;
+        normalSpawned = 0;
+        fastSpawned = 0;
+        slowSpawned = 0;
+        strongSpawned = 0;
+        smallSpawned = 0;
+        twoShotsSpawned = 0;
+        veryStrongSpawned = 0;
         score = 0;
-        combo = 0;
-        progress = 0;
-        lives = 0;
+        enemiesAlive = 0;
+        enemiesKilled = 0;
+        bonusesTaken = 0;
         active = true;
-        visible = true;
+        hudDirty = true;
         finished = false;
         won = false;
-        lost = false;
+        noLife = false;
         frozen = false;
     }
 }

@@ -25,7 +25,7 @@ public class StateUpdateHandler implements c_2 {
         // All three checks run every frame. Once finished or won stays true, the matching screen
         // is requested on each update, and both screens can be requested in the same frame.
         if (state.checkFinished()) {
-            game.showScreen(R.id.screen_game_over, state.lost);
+            game.showScreen(R.id.screen_game_over, state.noLife);
         }
 
         if (state.checkWon()) {

@@ -130,7 +130,7 @@ public class CollisionRulesTest
 		List<EnemyBase> enemies = new ArrayList<>();
 		for (FireMode mode : new FireMode[] { FireMode.STRONG, FireMode.NORMAL, FireMode.FAST, FireMode.SLOW, FireMode.SMALL, FireMode.TWO_SHOTS, FireMode.VERY_STRONG })
 			enemies.add(new FireProfile(100 + 60 * enemies.size(), 300, world, mode, false));
-		level.setCombo(7);
+		level.setEnemiesAlive(7);
 		int size = world.getEntities().size();
 
 		for (BaseBody hit : new BaseBody[] { box, bullet, bonus, enemies.get(0) })
@@ -140,13 +140,13 @@ public class CollisionRulesTest
 		assertEquals(size - 3, world.getEntities().size());
 		assertFalse(world.getEntities().contains(box) || world.getEntities().contains(bullet) || world.getEntities().contains(bonus));
 		assertEquals(0, world.getCollisionGrid()[col][row]);
-		assertEquals(1, level.getLives());
+		assertEquals(1, level.getBonusesTaken());
 		assertTrue(world.getEntities().contains(enemies.get(0)));
 		assertTrue(enemies.get(0).getSpeed() < 3f && enemies.get(0).getSpeed() > 0f);
 		float speed = enemies.get(0).getSpeed();
 		updater.a(0.02f);
 		assertEquals(speed, enemies.get(0).getSpeed(), 0f);
-		assertEquals(0, level.getProgress());
+		assertEquals(0, level.getEnemiesKilled());
 
 		// Each hit is taken once; the enemies are hit until each dies.
 		for (int i = 0; i < 100; i++)
@@ -156,9 +156,9 @@ public class CollisionRulesTest
 			updater.a(0.02f);
 		}
 		assertEquals(size - 10, world.getEntities().size());
-		assertEquals(7, level.getProgress());
-		assertEquals(0, level.getCombo());
+		assertEquals(7, level.getEnemiesKilled());
+		assertEquals(0, level.getEnemiesAlive());
 		assertEquals(120 + 500 + 300 + 650 + 400 + 550 + 750, level.getScore());
-		assertEquals("1 1 1 1 1 1 1", level.getBombs() + " " + level.getStage() + " " + level.getDelay() + " " + level.getRespawns() + " " + level.getPowerLevel() + " " + level.getHits() + " " + level.getShots());
+		assertEquals("1 1 1 1 1 1 1", level.getNormalKilled() + " " + level.getFastKilled() + " " + level.getSlowKilled() + " " + level.getStrongKilled() + " " + level.getSmallKilled() + " " + level.getTwoShotsKilled() + " " + level.getVeryStrongKilled());
 	}
 }
