@@ -12,6 +12,6 @@ class AchievementsTask implements Runnable
 	}
 	public void run()
 	{
-		game.getGameHelper().onQuickGameClicked();
+		game.getMultiplayerController().onAchievementsClicked();
 	}
 }

@@ -32,13 +32,13 @@ public class Game
 	private static final int[] BUTTON_IDS = { R.id.button_play, R.id.button_game_over_again, R.id.button_game_over_back, R.id.button_win_again, R.id.button_win_back, R.id.button_win_next, R.id.button_achievements, R.id.button_leaderboards, R.id.button_options, R.id.button_sound, R.id.button_rate_game, R.id.button_buy_full, R.id.button_sign_out, R.id.button_sign_in_2, R.id.button_options_back, R.id.button_maps_back, R.id.button_shop_back };
 	static final int[] SCREEN_IDS = { R.id.screen_game, R.id.screen_main, R.id.screen_options, R.id.screen_maps, R.id.screen_shop, R.id.screen_win, R.id.screen_game_over, R.id.screen_tab_host, R.id.screen_loading };
 	private org.andengine.c.b.e_2 scene;
-	private org.andengine.c.f.c_2 sceneUpdateHandler;
+	private org.andengine.c.f.c_2 fpsLogger;
 	private org.andengine.b.a.c_2 camera;
 	LevelController levelController;
 	MultiplayerController multiplayerController;
 	GameResources gameResources;
 	Preferences preferences;
-	public boolean ready = false;
+	public boolean cheatMode = false;
 	GridView gridView;
 	private ShopScreen shopScreen;
 	boolean soundOn = true;
@@ -65,9 +65,9 @@ public class Game
 	{
 		runOnUiThread(new SoundIconTask(this));
 	}
-	private void showGameOverScreen(boolean paramBoolean)
+	private void showGameOverScreen(boolean noLife)
 	{
-		runOnUiThread(new GameOverTask(this, paramBoolean));
+		runOnUiThread(new GameOverTask(this, noLife));
 	}
 	public org.andengine.b.a_2 a(org.andengine.b.c.b_2 options)
 	{
@@ -75,9 +75,9 @@ public class Game
 	}
 	public org.andengine.b.c.b_2 a()
 	{
-		Display screenSize = getWindowManager().getDefaultDisplay();
-		screenWidth = screenSize.getWidth();
-		screenHeight = screenSize.getHeight();
+		Display display = getWindowManager().getDefaultDisplay();
+		screenWidth = display.getWidth();
+		screenHeight = display.getHeight();
 		camera = new org.andengine.b.a.c_2(0.0f, 0.0f, screenWidth, screenHeight);
 		org.andengine.b.c.b_2 options = new org.andengine.b.c.b_2(true, org.andengine.b.c.e_2.LANDSCAPE_FIXED, new org.andengine.b.c.a.c_2(screenWidth, screenHeight), camera);
 		options.c().a(true);
@@ -93,9 +93,9 @@ public class Game
 	}
 	/**
 	 * Always leaves the multiplayer game first. Only the maps, win and game-over screens are
-	 * accepted; any other id throws. success is only used for game over.
+	 * accepted; any other id throws. noLife is only used for game over.
 	 */
-	public void showScreen(int screenId, boolean success)
+	public void showScreen(int screenId, boolean noLife)
 	{
 		multiplayerController.leaveGame();
 		switch (screenId)
@@ -117,14 +117,14 @@ public class Game
 			// dialog.
 			if (levelController.getCurrentLevel() + 1 == 41)
 			{
-				multiplayerController.getAutoMatch().unlock(R.string.achievement_perfectionist);
+				multiplayerController.getAchievementTracker().unlock(R.string.achievement_perfectionist);
 				Dialogs.showFinishDialog(this);
 			}
 			System.gc();
 			break;
 		case R.id.screen_game_over:
 			levelController.onGameEnd(ExitReason.gameOver);
-			showGameOverScreen(success);
+			showGameOverScreen(noLife);
 			shopScreen.loadPrefs();
 			shopScreen.refreshView();
 			showScreenAsync(R.id.screen_game_over);
@@ -143,7 +143,7 @@ public class Game
 	{
 		super.onCreate(savedInstanceState);
 		multiplayerController = new MultiplayerController(this);
-		multiplayerController.getActions().onSessionStart(savedInstanceState);
+		multiplayerController.getSessionDelegate().onCreate(savedInstanceState);
 	}
 	/**
 	 * Order matters here. The scene must already exist from a(c_2). preferences must come before
@@ -151,23 +151,22 @@ public class Game
 	 * levelController must exist before it becomes the multiplayer listener. callback.a() goes
 	 * last.
 	 */
-	public void a(org.andengine.c.b.e_2 engine, org.andengine.e.d_2 callback)
+	public void a(org.andengine.c.b.e_2 rootScene, org.andengine.e.d_2 callback)
 	{
-		sceneUpdateHandler = new org.andengine.c.f.c_2();
-		attachToScene(sceneUpdateHandler);
+		fpsLogger = new org.andengine.c.f.c_2();
+		attachToScene(fpsLogger);
 		preferences = new Preferences(this);
 		scene.b(true);
 		b.a(scene);
 		initUiControls();
 		initUi();
-		int[] arrayOfInt = BUTTON_IDS;
-		for (int i1 : arrayOfInt)
-		findViewById(i1).setOnClickListener(this);
+		for (int id : BUTTON_IDS)
+		findViewById(id).setOnClickListener(this);
 		gameResources = new GameResources(this);
 		gameResources.loadResources(scene);
 		camera.d(gameResources.getScale());
 		levelController = new LevelController(this);
-		multiplayerController.setListener(levelController);
+		multiplayerController.setLevelController(levelController);
 		shopScreen = new ShopScreen(this);
 		soundOn = preferences.getBoolean("isSoundOn", true);
 		updateSoundIcon();
@@ -177,9 +176,9 @@ public class Game
 
 		callback.a();
 	}
-	public void a(org.andengine.e.b_2 engine)
+	public void a(org.andengine.e.b_2 callback)
 	{
-		engine.a();
+		callback.a();
 	}
 	/**
 	 * Shows the loading screen while the scene is created. Later calls in this class use that
@@ -211,19 +210,19 @@ public class Game
 	{
 		return R.id.render_surface_view;
 	}
-	public void attachToScene(org.andengine.b.b.c_2 entity)
+	public void attachToScene(org.andengine.b.b.c_2 handler)
 	{
-		scene.a(entity);
+		scene.a(handler);
 	}
 	public void initUiControls()
 	{
 		runOnUiThread(new InitControlsTask(this));
 	}
-	public void detachFromScene(org.andengine.b.b.c_2 entity)
+	public void detachFromScene(org.andengine.b.b.c_2 handler)
 	{
-		scene.b(entity);
+		scene.b(handler);
 	}
-	public GameResources getAudioManager()
+	public GameResources getGameResources()
 	{
 		return gameResources;
 	}
@@ -239,11 +238,11 @@ public class Game
 	{
 		return scene;
 	}
-	public LevelController getStateMachine()
+	public LevelController getLevelController()
 	{
 		return levelController;
 	}
-	public MultiplayerController getGameHelper()
+	public MultiplayerController getMultiplayerController()
 	{
 		return multiplayerController;
 	}
@@ -254,7 +253,7 @@ public class Game
 	protected void onActivityResult(int requestCode, int responseCode, Intent intent)
 	{
 		super.onActivityResult(requestCode, responseCode, intent);
-		multiplayerController.getActions().onActivityResult(requestCode, responseCode, intent);
+		multiplayerController.getSessionDelegate().onActivityResult(requestCode, responseCode, intent);
 	}
 	public void onClick(View v)
 	{
@@ -305,7 +304,7 @@ public class Game
 			runOnUiThread(new RateGameTask(this));
 			break;
 		case R.id.button_sign_in_2:
-			multiplayerController.retry();
+			multiplayerController.signIn();
 			break;
 		case R.id.button_sign_out:
 			multiplayerController.signOut();
@@ -315,18 +314,17 @@ public class Game
 	{
 		super.onStart();
 		// Connects here and disconnects in onStop, before super.onStop.
-		multiplayerController.getActions().start();
+		multiplayerController.getSessionDelegate().start();
 	}
 	protected void onStop()
 	{
-		multiplayerController.getActions().stop();
+		multiplayerController.getSessionDelegate().stop();
 		super.onStop();
 	}
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		// 4 is KEYCODE_BACK, 82 is KEYCODE_MENU and action 0 is ACTION_DOWN, so each press acts
-		// once.
-		if ((keyCode == 4) && (event.getAction() == 0)) switch (currentScreen)
+		// Only ACTION_DOWN is handled, so each press acts once.
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) switch (currentScreen)
 		{
 		// Back is consumed but ignored while loading.
 		case R.id.screen_loading:
@@ -357,7 +355,7 @@ public class Game
 		default:
 			return super.onKeyDown(keyCode, event);
 		}
-		else if ((keyCode == 82) && (event.getAction() == 0) && (currentScreen == R.id.screen_game))
+		else if ((keyCode == KeyEvent.KEYCODE_MENU) && (event.getAction() == KeyEvent.ACTION_DOWN) && (currentScreen == R.id.screen_game))
 		{
 			if (levelController.getHudState() == HudState.GAME_HUD)
 			{
@@ -377,7 +375,7 @@ public class Game
 	protected synchronized void onResume()
 	{
 		super.onResume();
-		multiplayerController.getActions().syncSession();
+		multiplayerController.getSessionDelegate().initPlusOneButton();
 		// Re-shows the last screen after the activity resumes.
 		if (currentScreen != -1) showScreenAsync(currentScreen);
 	}

@@ -12,6 +12,6 @@ class LeaderboardsTask implements Runnable
 	}
 	public void run()
 	{
-		game.getGameHelper().onInvitationClicked();
+		game.getMultiplayerController().onLeaderboardsClicked();
 	}
 }

@@ -17,7 +17,7 @@ class LevelStartHandler implements org.andengine.b.b.c_2
 	public void a(float pSecondsElapsed)
 	{
 		game.unregisterUpdateHandler(this);
-		game.getStateMachine().startGame(level, GameMode.SINGLEPLAYER);
+		game.getLevelController().startGame(level, GameMode.SINGLEPLAYER);
 	}
 	public void a()
 	{

@@ -118,7 +118,7 @@ public class GameWorld {
 	}
 
 	private void createBody(float x, float y, GameBodyType type) {
-		game.getGameHelper().sendPosition(x, y, type);
+		game.getMultiplayerController().sendBonus(x, y, type);
 	}
 
 	private void loadMap(int level) {

@@ -65,7 +65,7 @@ public class LevelController {
 	public LevelController(Game appActivity) {
 		game = appActivity;
 		scene = appActivity.getRootScene();
-		resources = appActivity.getAudioManager();
+		resources = appActivity.getGameResources();
 		camera = appActivity.getCamera();
 		physicsWorld = new org.andengine.d.a.a.d_2(new Vector2(0, 0), false);
 		levelInfoProvider = resources.getSettings();
@@ -121,14 +121,14 @@ public class LevelController {
 		if (win) {
 			// The completion achievement is sent only on a win. Kills, bonuses taken and score
 			// are reported on either outcome.
-			game.getGameHelper().getAutoMatch().rankProgress();
+			game.getMultiplayerController().getAchievementTracker().rankProgress();
 		}
-		game.getGameHelper().getAutoMatch().hunterProgress(levelStats.getEnemiesKilled());
-		game.getGameHelper().getAutoMatch().luckyProgress(levelStats.getBonusesTaken());
-		game.getGameHelper().getInvitationHelper().reportKills(levelStats.getEnemiesKilled());
+		game.getMultiplayerController().getAchievementTracker().hunterProgress(levelStats.getEnemiesKilled());
+		game.getMultiplayerController().getAchievementTracker().luckyProgress(levelStats.getBonusesTaken());
+		game.getMultiplayerController().getLeaderboardReporter().reportKills(levelStats.getEnemiesKilled());
 		// A lost game only counts 40% of the score
 		float ratio = win ? 1f : 0.4f;
-		game.getGameHelper().getInvitationHelper().reportMoney((int) (levelStats.getScore() * ratio));
+		game.getMultiplayerController().getLeaderboardReporter().reportMoney((int) (levelStats.getScore() * ratio));
 	}
 
 	private ShopData getLevelInfo(int level) {
@@ -147,7 +147,7 @@ public class LevelController {
 		// This checks the new total, so once the bank reaches one million the unlock is requested
 		// again after every later game.
 		if (bank >= 1000000) {
-			game.getGameHelper().getAutoMatch().unlock(R.string.achievement_millionaire);
+			game.getMultiplayerController().getAchievementTracker().unlock(R.string.achievement_millionaire);
 		}
 		if (win) {
 			// Best score, stars and the next-map unlock change only when a win beats the stored

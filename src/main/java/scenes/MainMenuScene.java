@@ -44,7 +44,7 @@ public class MainMenuScene extends org.andengine.c.b.b.a_2 implements org.andeng
         case 1:
     		// The game end is reported with backKey before the level restarts.
     		state.onGameEnd(ExitReason.backKey);
-        	game.startLevel(game.getStateMachine().getCurrentLevel());
+        	game.startLevel(game.getLevelController().getCurrentLevel());
             // This is only a request; the JVM may ignore it.
             System.gc();
             return true;

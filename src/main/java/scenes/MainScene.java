@@ -32,21 +32,21 @@ public class MainScene extends org.andengine.b.a.a.a_2 {
     private void createControlPad(Game game) {
         // The 0 multipliers make both margins zero, so x is 0 and y is changed only by the
         // subtraction.
-        float xControlPad = 0 * game.getAudioManager().getScale();
-        float yControlPad = game.getAudioManager().getHeight2() - game.getAudioManager().getControlBaseTexture().c() - 0
-            * game.getAudioManager().getScale();
+        float xControlPad = 0 * game.getGameResources().getScale();
+        float yControlPad = game.getGameResources().getHeight2() - game.getGameResources().getControlBaseTexture().c() - 0
+            * game.getGameResources().getScale();
         controlPad = new PlayerSprite(xControlPad, yControlPad, resources,
             game);
     }
 
     private void createPlayerSprite(Game game, GameState state) {
-        float location2 = game.getAudioManager().getWidth2()
-            - game.getAudioManager().getShotButtonTexture().a(0).b();
-        float top = game.getAudioManager().getHeight2()
-            - game.getAudioManager().getShotButtonTexture().a(0).c();
+        float location2 = game.getGameResources().getWidth2()
+            - game.getGameResources().getShotButtonTexture().a(0).b();
+        float top = game.getGameResources().getHeight2()
+            - game.getGameResources().getShotButtonTexture().a(0).c();
         playerSprite = new CounterButton(location2, top, game.getCamera(),
-            game.getAudioManager().getShotButtonTexture(), game.getVertexBufferObjectManager(),
-            resources, state, game.getAudioManager().getScale());
+            game.getGameResources().getShotButtonTexture(), game.getVertexBufferObjectManager(),
+            resources, state, game.getGameResources().getScale());
     }
 
     /**

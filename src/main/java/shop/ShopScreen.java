@@ -67,7 +67,7 @@ public class ShopScreen implements View.OnClickListener {
 		speed = speedPrices.length <= speedUpgrades;
 		
 		if (attack && life && armor && ammo && speed)
-			game.getGameHelper().getAutoMatch().unlock(R.string.achievement_mechanic);
+			game.getMultiplayerController().getAchievementTracker().unlock(R.string.achievement_mechanic);
 	}
 	
 	private void showNotEnoughCoins() {

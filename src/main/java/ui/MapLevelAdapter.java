@@ -59,8 +59,8 @@ public class MapLevelAdapter extends BaseAdapter {
 				break;
 			}
 		}
-		// Applied last so that, when ready, every level is unlocked whatever its stars are.
-		if (game.ready) {
+		// Applied last so that, in cheat mode, every level is unlocked whatever its stars are.
+		if (game.cheatMode) {
 			mapButton.setImageResource(R.raw.map_unlocked_0);
 			mapButton.setEnabled(true);
 		}
@@ -84,7 +84,7 @@ public class MapLevelAdapter extends BaseAdapter {
 			} else
 				mapNumber.setVisibility(View.INVISIBLE);
 		}
-		if (game.ready) {
+		if (game.cheatMode) {
 			mapNumber.setImageResource(game.getResources().getIdentifier("number_" + position, "raw", game.getPackageName()));
 			mapNumber.setVisibility(View.VISIBLE);
 		}

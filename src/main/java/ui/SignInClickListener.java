@@ -15,8 +15,8 @@ class SignInClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// The dialog closes once retry() returns, whatever it did.
-		game.getGameHelper().retry();
+		// The dialog closes once signIn() returns, whatever it did.
+		game.getMultiplayerController().signIn();
 		dialog.dismiss();
 	}
 }

@@ -50,7 +50,7 @@ public class QuickGameTest
 		Game game = GameHarness.start();
 		GameHarness.step(game, 5);
 		GameHarness.click(game, R.id.button_sign_in_2);
-		MultiplayerController mc = game.getGameHelper();
+		MultiplayerController mc = game.getMultiplayerController();
 		b_2 client = mc.getGamesClient();
 		game.onActivityResult(code("RC_INVITATION_INBOX"), Activity.RESULT_OK, new Intent().putExtra("invitation", new Invitation("inv")));
 		assertEquals("room_inv", mc.getRoom().b());
@@ -63,15 +63,15 @@ public class QuickGameTest
 		assertEquals(1, host[0]);
 		assertEquals(mc.getStartTime(), ByteConverter.bytesToLong(ByteArrays.copyRange(host, 1, 9)));
 		assertEquals(R.id.screen_game, GameHarness.screen(game));
-		assertEquals(2, game.getStateMachine().getCurrentLevel());
+		assertEquals(2, game.getLevelController().getCurrentLevel());
 
 		// The other player started first: it hosts and syncs the clock.
 		client.deliverMessage("p_other", ByteArrays.concat(new byte[] { 1 }, ByteConverter.longToBytes(mc.getStartTime() - 1)));
-		assertFalse(mc.getGameStarted());
-		mc.sendAction(7);
+		assertFalse(mc.isHost());
+		mc.sendClockSyncRequest(7);
 		client.deliverMessage("p_other", take(client));
 		assertArrayEquals(new byte[] { 12, 0, 0, 0, 7 }, take(client));
-		mc.sendTimed(200, 100);
+		mc.sendClockSyncLatency(200, 100);
 		client.deliverMessage("p_other", take(client));
 		assertEquals(109, tick(mc));
 		byte[] ready = take(client);
@@ -82,9 +82,9 @@ public class QuickGameTest
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertNotNull(mc.getRoom());
 		GameHarness.step(game, 2);
-		Enemy enemy = (Enemy) game.getStateMachine().getGameWorld().getEntitiesByName().get("p_other");
+		Enemy enemy = (Enemy) game.getLevelController().getGameWorld().getEntitiesByName().get("p_other");
 		assertNotNull(enemy);
-		assertTrue(game.getStateMachine().getGameWorld().getEntities().contains(enemy));
+		assertTrue(game.getLevelController().getGameWorld().getEntities().contains(enemy));
 
 		org.andengine.c.d.h_2 tank = enemy.getSprite();
 		client.deliverMessage("p_other", ByteArrays.concatAll(new byte[][] { { 5 }, ByteConverter.floatToBytes(320), ByteConverter.floatToBytes(160) }));
@@ -104,20 +104,20 @@ public class QuickGameTest
 		GameHarness.step(game, 5);
 		assertEquals(x, tank.c_(), 0);
 
-		int shots = game.getAudioManager().getShotSound().getPlayCount();
-		mc.sendReady();
+		int shots = game.getGameResources().getShotSound().getPlayCount();
+		mc.sendBullet();
 		client.deliverMessage("p_other", take(client));
-		mc.sendPosition(100, 200, GameBodyType.BONUS_LIFE);
+		mc.sendBonus(100, 200, GameBodyType.BONUS_LIFE);
 		client.deliverMessage("p_other", take(client));
 		GameHarness.step(game, 1);
-		assertEquals(shots + 1, game.getAudioManager().getShotSound().getPlayCount());
-		ArrayList entities = game.getStateMachine().getGameWorld().getEntities();
+		assertEquals(shots + 1, game.getGameResources().getShotSound().getPlayCount());
+		ArrayList entities = game.getLevelController().getGameWorld().getEntities();
 		assertTrue(entities.get(entities.size() - 2) instanceof app.entity2.BulletBody);
 		assertEquals(GameBodyType.BONUS_LIFE, ((BaseBody) entities.get(entities.size() - 1)).getBody().getBodyType());
 
-		game.getStateMachine().getLevelStats().setLife(0);
+		game.getLevelController().getLevelStats().setLife(0);
 		GameHarness.step(game, 2);
-		assertEquals(2f, game.getStateMachine().getLevelStats().getLife(), 0);
+		assertEquals(2f, game.getLevelController().getLevelStats().getLife(), 0);
 		assertEquals(R.id.screen_game, GameHarness.screen(game));
 
 		client.disconnectFromRoom();

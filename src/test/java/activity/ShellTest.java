@@ -100,7 +100,7 @@ public class ShellTest
 		Game game = GameHarness.start();
 		assertTrue(game.b instanceof FixedStepTimer);
 		assertSame(game.getRootScene(), game.b.getScene());
-		assertNotNull(game.getStateMachine());
+		assertNotNull(game.getLevelController());
 		assertEquals(40, ((GridView) game.findViewById(R.id.grid_view)).getAdapter().getCount());
 		assertEquals(R.id.screen_main, GameHarness.screen(game));
 		assertEquals(View.VISIBLE, game.findViewById(R.id.screen_main).getVisibility());
@@ -185,12 +185,12 @@ public class ShellTest
 		tap(grid.getChildAt(5).findViewById(R.id.map_button));
 		GameHarness.step(game, 2);
 		assertEquals(R.id.screen_tab_host, GameHarness.screen(game));
-		assertNull(game.getStateMachine().getGameWorld().getPlayer());
+		assertNull(game.getLevelController().getGameWorld().getPlayer());
 		tap(grid.getChildAt(2).findViewById(R.id.map_button));
 		assertEquals(R.id.screen_game, GameHarness.screen(game));
 		GameHarness.step(game, 1);
-		assertEquals(3, game.getStateMachine().getCurrentLevel());
-		assertNotNull(game.getStateMachine().getGameWorld().getPlayer());
+		assertEquals(3, game.getLevelController().getCurrentLevel());
+		assertNotNull(game.getLevelController().getGameWorld().getPlayer());
 	}
 
 	/** A stored 0 locks even level 1. */
@@ -235,9 +235,9 @@ public class ShellTest
 		}
 		game.startLevel(1);
 		GameHarness.step(game, 1);
-		PlayerStats stats = game.getStateMachine().getGameWorld().getPlayer().getStats();
-		assertEquals(4f, game.getStateMachine().getLevelStats().getLife(), 0f);
-		assertEquals(190, game.getStateMachine().getLevelStats().getAmmo());
+		PlayerStats stats = game.getLevelController().getGameWorld().getPlayer().getStats();
+		assertEquals(4f, game.getLevelController().getLevelStats().getLife(), 0f);
+		assertEquals(190, game.getLevelController().getLevelStats().getAmmo());
 		assertEquals(3.09f, stats.getForce(), 1e-4f);
 		assertEquals(2, stats.getArmor());
 		assertEquals(3, stats.getAttackPower());
@@ -261,7 +261,7 @@ public class ShellTest
 		assertEquals("max", text(game, R.id.life_price));
 		assertFalse(game.findViewById(R.id.life_button).isEnabled());
 		assertTrue(prefs().getBoolean(mechanic, false));
-		assertTrue(game.getGameHelper().getGamesClient().unlocked.isEmpty());
+		assertTrue(game.getMultiplayerController().getGamesClient().unlocked.isEmpty());
 
 		prefs().edit().clear().putInt("money", 1000).commit();
 		game = GameHarness.start();

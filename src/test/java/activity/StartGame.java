@@ -125,8 +125,8 @@ public class StartGame
 		System.out.println("screen " + game.getResources().getResourceEntryName(game.currentScreen));
 		if (game.currentScreen == R.id.screen_game)
 		{
-			GameState state = game.getStateMachine().getLevelStats();
-			System.out.println("level " + game.getStateMachine().getCurrentLevel() + ": life " + state.getLife() + ", enemies left " + (state.getEnemiesInLevel() - state.getEnemiesKilled()) + ", ammo " + state.getAmmo() + ", score " + state.getScore() + ", entities " + game.getStateMachine().getGameWorld().getEntities().size() + ", " + game.getStateMachine().getHudState());
+			GameState state = game.getLevelController().getLevelStats();
+			System.out.println("level " + game.getLevelController().getCurrentLevel() + ": life " + state.getLife() + ", enemies left " + (state.getEnemiesInLevel() - state.getEnemiesKilled()) + ", ammo " + state.getAmmo() + ", score " + state.getScore() + ", entities " + game.getLevelController().getGameWorld().getEntities().size() + ", " + game.getLevelController().getHudState());
 		}
 	}
 }

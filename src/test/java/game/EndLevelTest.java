@@ -38,9 +38,9 @@ public class EndLevelTest
 	/** Steps frames, every enemy on the field hit each frame as by a player's bullet, until the level ends or the kills reach the given count. */
 	static void kill(Game game, int kills)
 	{
-		for (int i = 0; i < 5000 && GameHarness.screen(game) == R.id.screen_game && game.getStateMachine().getLevelStats().getEnemiesKilled() < kills; i++)
+		for (int i = 0; i < 5000 && GameHarness.screen(game) == R.id.screen_game && game.getLevelController().getLevelStats().getEnemiesKilled() < kills; i++)
 		{
-			for (Object entity : game.getStateMachine().getGameWorld().getEntities())
+			for (Object entity : game.getLevelController().getGameWorld().getEntities())
 				if (entity instanceof EnemyBase) ((BaseBody) entity).getSprite().e(true);
 			GameHarness.step(game, 1);
 		}
@@ -50,7 +50,7 @@ public class EndLevelTest
 	static void fireAll(Game game)
 	{
 		CounterButton fire = (CounterButton) game.getRootScene().getChildScene().getChildScene().getChildScene().getChildScene();
-		while (game.getStateMachine().getLevelStats().getAmmo() > 0)
+		while (game.getLevelController().getLevelStats().getAmmo() > 0)
 			((org.andengine.c.d.d_2) fire.getTouchAreas().get(0)).click();
 		GameHarness.step(game, 1);
 	}
@@ -83,7 +83,7 @@ public class EndLevelTest
 		GameHarness.click(game, R.id.button_win_next);
 		GameHarness.step(game, 1);
 		assertEquals(R.id.screen_game, GameHarness.screen(game));
-		assertEquals(2, game.getStateMachine().getCurrentLevel());
+		assertEquals(2, game.getLevelController().getCurrentLevel());
 		kill(game, 2);
 		fireAll(game);
 		assertEquals(R.id.screen_game_over, GameHarness.screen(game));
@@ -95,8 +95,8 @@ public class EndLevelTest
 		GameHarness.click(game, R.id.button_game_over_again);
 		GameHarness.step(game, 1);
 		assertEquals(R.id.screen_game, GameHarness.screen(game));
-		assertEquals(2, game.getStateMachine().getCurrentLevel());
-		assertEquals(180, game.getStateMachine().getLevelStats().getAmmo());
+		assertEquals(2, game.getLevelController().getCurrentLevel());
+		assertEquals(180, game.getLevelController().getLevelStats().getAmmo());
 		fireAll(game);
 		GameHarness.click(game, R.id.button_game_over_back);
 		assertEquals(R.id.screen_tab_host, GameHarness.screen(game));
@@ -108,7 +108,7 @@ public class EndLevelTest
 		game.startLevel(40);
 		GameHarness.step(game, 1);
 		EnemyBase boss = null;
-		for (Object entity : game.getStateMachine().getGameWorld().getEntities())
+		for (Object entity : game.getLevelController().getGameWorld().getEntities())
 			if (entity instanceof EnemyBase && boss == null) boss = (EnemyBase) entity;
 		assertEquals(FireMode.VERY_STRONG, boss.enemyType);
 		assertEquals(320f, boss.getBody().getWorldCenter().x * 32, 32f);

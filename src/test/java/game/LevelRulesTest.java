@@ -56,7 +56,7 @@ public class LevelRulesTest
 	public void gameStateRules()
 	{
 		Game game = GameHarness.start();
-		GameState state = new GameState(game.getAudioManager());
+		GameState state = new GameState(game.getGameResources());
 		state.loadLevel(data(3), 3, 5);
 		assertFalse(state.checkFinished() || state.checkWon() || state.isDead());
 		state.setEnemiesKilled(9);
@@ -93,13 +93,13 @@ public class LevelRulesTest
 	{
 		Game game = GameHarness.start();
 		Preferences prefs = game.getPreferences();
-		LevelController levels = game.getStateMachine();
+		LevelController levels = game.getLevelController();
 		game.startLevel(1);
 		GameHarness.step(game, 1);
 		levels.getLevelStats().adjustScore(true, 2000);
 		levels.onGameEnd(ExitReason.win);
 		assertEquals("2000 2000 3 1 0", saved(prefs));
-		assertEquals(3, game.getAudioManager().getLevel());
+		assertEquals(3, game.getGameResources().getLevel());
 
 		PrefsEditor editor = prefs.edit();
 		editor.putInt("map_2_stars", 3);
@@ -110,12 +110,12 @@ public class LevelRulesTest
 		levels.getLevelStats().adjustScore(true, 1000);
 		levels.onGameEnd(ExitReason.win);
 		assertEquals("6000 3000 4 3 0", saved(prefs));
-		assertEquals(1000, game.getAudioManager().getScore());
-		assertEquals(1, game.getAudioManager().getLevel());
+		assertEquals(1000, game.getGameResources().getScore());
+		assertEquals(1, game.getGameResources().getLevel());
 		levels.getLevelStats().adjustScore(true, 2500);
 		levels.onGameEnd(ExitReason.gameOver);
 		assertEquals("7000 3000 4 3 0", saved(prefs));
-		assertEquals(1000, game.getAudioManager().getScore());
+		assertEquals(1000, game.getGameResources().getScore());
 
 		assertFalse(prefs.getBoolean("achievement_millionaire", false));
 		editor.putInt("money", 999_000);
@@ -138,8 +138,8 @@ public class LevelRulesTest
 		Game game = GameHarness.start();
 		game.startLevel(1);
 		GameHarness.step(game, 1);
-		GameWorld world = game.getStateMachine().getGameWorld();
-		GameState state = new GameState(game.getAudioManager());
+		GameWorld world = game.getLevelController().getGameWorld();
+		GameState state = new GameState(game.getGameResources());
 		state.loadLevel(data(20), 3, 100);
 		assertEquals("{NORMAL=1, FAST=2, SLOW=1, STRONG=2, SMALL=1, TWO_SHOTS=2, VERY_STRONG=1}", spawn(world, state).toString());
 		state.loadLevel(data(3), 3, 100);

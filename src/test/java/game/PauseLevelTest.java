@@ -47,37 +47,37 @@ public class PauseLevelTest
 		org.andengine.b.a.a.a.e_2 stick = (org.andengine.b.a.a.a.e_2) root.getChildScene().getChildScene().getChildScene();
 		stick.moveKnob(0f, -1f);
 		key(game, KeyEvent.KEYCODE_BACK);
-		assertEquals(HudState.PAUSE, game.getStateMachine().getHudState());
+		assertEquals(HudState.PAUSE, game.getLevelController().getHudState());
 		assertTrue(root.getChildScene() instanceof MainMenuScene);
-		float y = game.getStateMachine().getGameWorld().getPlayer().getSprite().o();
+		float y = game.getLevelController().getGameWorld().getPlayer().getSprite().o();
 		GameHarness.step(game, 20);
-		assertEquals(y, game.getStateMachine().getGameWorld().getPlayer().getSprite().o(), 0f);
+		assertEquals(y, game.getLevelController().getGameWorld().getPlayer().getSprite().o(), 0f);
 		key(game, KeyEvent.KEYCODE_BACK);
 		assertTrue(root.getChildScene() instanceof SceneController);
 		GameHarness.step(game, 20);
-		assertTrue(game.getStateMachine().getGameWorld().getPlayer().getSprite().o() < y);
+		assertTrue(game.getLevelController().getGameWorld().getPlayer().getSprite().o() < y);
 		stick.moveKnob(0f, 0f);
 
 		key(game, KeyEvent.KEYCODE_MENU);
 		a_2 menu = (a_2) root.getChildScene();
 		assertTrue(menu instanceof MainMenuScene);
 		menu.clickItem(0);
-		assertEquals(HudState.GAME_HUD, game.getStateMachine().getHudState());
+		assertEquals(HudState.GAME_HUD, game.getLevelController().getHudState());
 		assertTrue(root.getChildScene() instanceof SceneController);
 
 		org.andengine.c.d.d_2 fire = (org.andengine.c.d.d_2) stick.getChildScene().getTouchAreas().get(0);
 		fire.click();
 		fire.click();
-		Object player = game.getStateMachine().getGameWorld().getPlayer();
-		java.util.List<Object> before = new java.util.ArrayList<Object>(game.getStateMachine().getGameWorld().getEntities());
+		Object player = game.getLevelController().getGameWorld().getPlayer();
+		java.util.List<Object> before = new java.util.ArrayList<Object>(game.getLevelController().getGameWorld().getEntities());
 		key(game, KeyEvent.KEYCODE_MENU);
 		menu.clickItem(1);
 		GameHarness.step(game, 1);
 		// Every entity of the ended level is torn down before the level starts again.
-		assertTrue(java.util.Collections.disjoint(before, game.getStateMachine().getGameWorld().getEntities()));
+		assertTrue(java.util.Collections.disjoint(before, game.getLevelController().getGameWorld().getEntities()));
 		assertEquals(R.id.screen_game, GameHarness.screen(game));
-		assertEquals(180, game.getStateMachine().getLevelStats().getAmmo());
-		assertTrue(player != game.getStateMachine().getGameWorld().getPlayer());
+		assertEquals(180, game.getLevelController().getLevelStats().getAmmo());
+		assertTrue(player != game.getLevelController().getGameWorld().getPlayer());
 		assertTrue(root.getChildScene() instanceof SceneController);
 
 		key(game, KeyEvent.KEYCODE_BACK);
@@ -89,7 +89,7 @@ public class PauseLevelTest
 		game.startLevel(1);
 		GameHarness.step(game, 2);
 		controller.pause();
-		assertEquals(HudState.PAUSE, game.getStateMachine().getHudState());
+		assertEquals(HudState.PAUSE, game.getLevelController().getHudState());
 		assertSame(menu, root.getChildScene());
 	}
 }

@@ -64,7 +64,7 @@ public class PlayLevelTest
 		grid.getChildAt(0).findViewById(R.id.map_button).performClick();
 		GameHarness.step(game, 2);
 		assertEquals(R.id.screen_game, GameHarness.screen(game));
-		GameWorld world = game.getStateMachine().getGameWorld();
+		GameWorld world = game.getLevelController().getGameWorld();
 		BaseBody player = world.getPlayer();
 		assertEquals(320f, player.getSprite().c_(), 0f);
 		assertEquals(544f, player.getSprite().o(), 0f);
@@ -91,7 +91,7 @@ public class PlayLevelTest
 		CounterButton fire = (CounterButton) stick.getChildScene();
 		((org.andengine.c.d.d_2) fire.getTouchAreas().get(0)).click();
 		GameHarness.step(game, 45);
-		assertEquals(1, game.getAudioManager().getShotSound().getPlayCount());
+		assertEquals(1, game.getGameResources().getShotSound().getPlayCount());
 		assertEquals(9, count(world, BoxBody.class));
 		assertFalse(world.getEntities().contains(box));
 		for (org.andengine.d.a.a.a_2 connector : world.getPhysicsWorld().b())

@@ -34,14 +34,14 @@ public class LeaderboardReporter {
 	private void submitTotals() {
 		Preferences preferences = new Preferences(game);
 		
-		int reward = preferences.getInt("moneyGainedTotal", 0);
-		if (reward != 0) {
-			gamesClient.a(game.getString(R.string.leaderboard_earned_money), (long) reward);
+		int money = preferences.getInt("moneyGainedTotal", 0);
+		if (money != 0) {
+			gamesClient.a(game.getString(R.string.leaderboard_earned_money), (long) money);
 		}
 		
-		int score = preferences.getInt("killedEnemiesTotal", 0);
-		if (score != 0) {
-			gamesClient.a(game.getString(R.string.leaderboard_killed_enemies), (long) score);
+		int kills = preferences.getInt("killedEnemiesTotal", 0);
+		if (kills != 0) {
+			gamesClient.a(game.getString(R.string.leaderboard_killed_enemies), (long) kills);
 		}
 	}
 	
@@ -64,10 +64,10 @@ public class LeaderboardReporter {
 		game.startActivityForResult(gamesClient.e(), 10004);
 	}
 
-	public void reportKills(int score) {
-		int newTotal = addTotal("killedEnemiesTotal", score);
+	public void reportKills(int kills) {
+		int newTotal = addTotal("killedEnemiesTotal", kills);
 		
-		if (score != 0) {
+		if (kills != 0) {
 			if (session.canPlay()) {
 				gamesClient.a(game.getString(R.string.leaderboard_killed_enemies), (long) newTotal);
 			}

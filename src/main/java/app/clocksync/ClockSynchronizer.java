@@ -60,11 +60,11 @@ public class ClockSynchronizer implements c_2 {
 			tickCounter.enable();		
 		}
 		waiting = false;
-		session.sendTimed(latency, tickCounter.getTick());
+		session.sendClockSyncLatency(latency, tickCounter.getTick());
 	}
 		
-	private void recordResponse(int index) {
-		session.sendScore(index);
+	private void sendResponse(int index) {
+		session.sendClockSyncResponse(index);
 	}
 
     private double medianFrom(int startIndex) {
@@ -157,7 +157,7 @@ public class ClockSynchronizer implements c_2 {
 	
 	@Override
 	public void a(float pSecondsElapsed) {
-		if (session.getGameStarted()) {
+		if (session.isHost()) {
 			if (sampleCount < TOTAL_SAMPLES) {
 				sendRequest();
 			} else {
@@ -172,8 +172,8 @@ public class ClockSynchronizer implements c_2 {
 		}
 	}
 
-	public void onResponse(int serverTicks) {
-		recordResponse(serverTicks);
+	public void answerRequest(int sampleIndex) {
+		sendResponse(sampleIndex);
 	}
 
 	public void adjustLatency(long newLatency, int serverTicks) {
@@ -187,7 +187,7 @@ public class ClockSynchronizer implements c_2 {
 	public void sendRequest() {
 		ClockSample sample = new ClockSample(this.sampleCount);
 		a_2.d("send request nr " + this.sampleCount);
-		session.sendAction(this.sampleCount);
+		session.sendClockSyncRequest(this.sampleCount);
 		sample.setSendTime(System.currentTimeMillis());
 		samples[this.sampleCount] = sample;
 		sampleCount++;	

@@ -22,7 +22,7 @@ public class PlayerSprite extends e_2 implements d_2
 	
 	public PlayerSprite(float pX, float pY, Player player,final Game game)
 	{
-		super(pX, pY, game.getCamera(), game.getAudioManager().getControlBaseTexture(), game.getAudioManager().getControlKnobTexture(), 0.1f, game.getVertexBufferObjectManager(), null);
+		super(pX, pY, game.getCamera(), game.getGameResources().getControlBaseTexture(), game.getGameResources().getControlKnobTexture(), 0.1f, game.getVertexBufferObjectManager(), null);
 		this.controller = player;
 		
 		this.a((d_2) this);
@@ -31,7 +31,7 @@ public class PlayerSprite extends e_2 implements d_2
 		this.b().a(770, 771);
 		this.b().e(0.45f);
 		this.b().d(0, 128);
-		float scale = game.getAudioManager().getScale();
+		float scale = game.getGameResources().getScale();
 		// Size grows as scale to the power 1.5, e.g. scale 4 gives 4 * 2 = 8.
 		this.b().d((float)(1.f * scale*Math.sqrt(scale)));
 		

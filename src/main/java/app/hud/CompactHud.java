@@ -23,7 +23,7 @@ public class CompactHud extends AbstractHud
 		this.game = game;
 		this.engine = game.getCamera();
 		this.state = state;
-		this.settings = game.getAudioManager();
+		this.settings = game.getGameResources();
 		
 		this.b(engine);
 		

@@ -24,7 +24,7 @@ public class MessageReceiver implements com.google.android.gms.games.multiplayer
 	private Game game;
 	private MultiplayerController session;
 	private byte messageType = -1;
-	private LevelController listener;
+	private LevelController levelController;
 	
 	public MessageReceiver(Game game,  MultiplayerController session) {
 		this.game = game;
@@ -32,19 +32,19 @@ public class MessageReceiver implements com.google.android.gms.games.multiplayer
 	}
 
 	private void onReady() {	
-		startGame2();	
+		startMatch();	
 	}
 
-	private void forwardClockRequest(int ticks) {
-		session.getInbox().onResponse(ticks);	
+	private void forwardClockRequest(int sampleIndex) {
+		session.getClockSynchronizer().answerRequest(sampleIndex);	
 	}
 	
 	
-	private void onHost(long creationDate) {
-		boolean host = session.getStartTime() < creationDate;
-		session.setGameStarted(host);		
-		a_2.d("HOST: " + session.getGameStarted());
-		Toasts.showToastText(game, "host = " + session.getGameStarted());
+	private void onHost(long peerStartTime) {
+		boolean host = session.getStartTime() < peerStartTime;
+		session.setHost(host);		
+		a_2.d("HOST: " + session.isHost());
+		Toasts.showToastText(game, "host = " + session.isHost());
 	}
 
 	private long decodeLong(byte[] buffer) {
@@ -56,15 +56,15 @@ public class MessageReceiver implements com.google.android.gms.games.multiplayer
 	}
 
 	private void onClockLatency(long latency, int ticks) {	
-		session.getInbox().adjustLatency(latency, ticks);	
-		if (!session.isAutoMatching()) {
-			session.sendPing();
+		session.getClockSynchronizer().adjustLatency(latency, ticks);	
+		if (!session.isMatchStarted()) {
+			session.sendReady();
 		}
 	}
 	
 	private void onDirectionChange(Direction opDirection, String id) {
-		if (session.isAutoMatching()) {
-			EnemyMover enemy = (EnemyMover) listener.getGameWorld().getEntitiesByName().get(id);
+		if (session.isMatchStarted()) {
+			EnemyMover enemy = (EnemyMover) levelController.getGameWorld().getEntitiesByName().get(id);
 			enemy.setMoveDirection(opDirection);
 		}
 	}
@@ -74,8 +74,8 @@ public class MessageReceiver implements com.google.android.gms.games.multiplayer
 	}
 	
 	private void onStopChange(boolean opStop, String id) {
-		if (session.isAutoMatching()) {
-			EnemyMover enemy = (EnemyMover) listener.getGameWorld().getEntitiesByName().get(id);
+		if (session.isMatchStarted()) {
+			EnemyMover enemy = (EnemyMover) levelController.getGameWorld().getEntitiesByName().get(id);
 			enemy.setStopped(opStop);
 		}
 	}
@@ -116,14 +116,14 @@ public class MessageReceiver implements com.google.android.gms.games.multiplayer
 	}
 
 	private void onBonusSpawned(float[] position, GameBodyType bonusType) {
-		if (session.isAutoMatching()) {
-			listener.getGameWorld().spawnBodyAt(position, bonusType);
+		if (session.isMatchStarted()) {
+			levelController.getGameWorld().spawnBodyAt(position, bonusType);
 		}	
 	}
 
 	private void onPositionUpdate(float[] XY, String id) {
-		if (session.isAutoMatching()) {
-			EnemyMover enemy = (EnemyMover) listener.getGameWorld().getEntitiesByName().get(id);	
+		if (session.isMatchStarted()) {
+			EnemyMover enemy = (EnemyMover) levelController.getGameWorld().getEntitiesByName().get(id);	
 			enemy.setTarget(XY);		
 		}	
 	}
@@ -173,49 +173,49 @@ public class MessageReceiver implements com.google.android.gms.games.multiplayer
 		onPositionUpdate(position, id);
 	}
 	
-	private void receiveClockResponse(int ticks) {
-		session.getInbox().receiveResponse(ticks);
+	private void receiveClockResponse(int sampleIndex) {
+		session.getClockSynchronizer().receiveResponse(sampleIndex);
 	}
 	
 	private void fire(String id) {	
-		if (session.isAutoMatching()) {
-			Enemy enemy = (Enemy) listener.getGameWorld().getEntitiesByName().get(id);
+		if (session.isMatchStarted()) {
+			Enemy enemy = (Enemy) levelController.getGameWorld().getEntitiesByName().get(id);
 			enemy.shoot();
 		}	
 	}
 
-	private boolean isTerminator(byte code) {
+	private boolean isStopCode(byte code) {
 		return code == (byte) 40; 
 	}
 
 	private void handleStop(byte[] buffer, String id) {
 		byte code = buffer[1];
-		boolean opStop = isTerminator(code);	
+		boolean opStop = isStopCode(code);	
 		onStopChange(opStop, id);
 	}
 
-	private void startGame2() {
-		if (session.getGameStarted()) {
-			session.sendPing();
+	private void startMatch() {
+		if (session.isHost()) {
+			session.sendReady();
 		}
 		session.cancelWaitingRoom();
-		session.setAccountName("startGame(): start game.");
+		session.debugLog("startGame(): start game.");
 		
-		listener.reloadLevel(session.getGameStarted(), session.getRoom().j(), session.getMyId());
+		levelController.reloadLevel(session.isHost(), session.getRoom().j(), session.getMyId());
 		game.showScreenAsync(R.id.screen_game);
-		session.setAutoMatching(true);
+		session.setMatchStarted(true);
 	}
 
 	private void handleClockRequest(byte[] buffer) {
 		byte[] data = ByteArrays.copyRange(buffer, 1, 5);
-		int ticks = decodeInt(data);	
-		forwardClockRequest(ticks);	
+		int sampleIndex = decodeInt(data);	
+		forwardClockRequest(sampleIndex);	
 	}
 
 	private void handleClockResponse(byte[] buffer) {
 		byte[] data = ByteArrays.copyRange(buffer, 1, 5);
-		int ticks = decodeInt(data);
-		receiveClockResponse(ticks);
+		int sampleIndex = decodeInt(data);
+		receiveClockResponse(sampleIndex);
 	}
 
 	private void handleMovement(byte[] buffer, String id) {
@@ -242,7 +242,7 @@ public class MessageReceiver implements com.google.android.gms.games.multiplayer
 		byte code = buffer[1];
 		Direction direction = directionOf(code);
 		onDirectionChange(direction, id);
-		boolean stop = isTerminator(buffer[10]);
+		boolean stop = isStopCode(buffer[10]);
 		onStopChange(stop, id);
 	}	
 
@@ -250,7 +250,7 @@ public class MessageReceiver implements com.google.android.gms.games.multiplayer
 	public void a(RealTimeMessage message) {
 		byte[] buffer = message.b();
 		messageType = buffer[0];
-		session.setAccountName("Message received: " + MessageNames.nameOf(messageType));	
+		session.debugLog("Message received: " + MessageNames.nameOf(messageType));	
 		
 		switch (messageType) {
 		case 1: // HOST
@@ -295,7 +295,7 @@ public class MessageReceiver implements com.google.android.gms.games.multiplayer
 		
 	}
 
-	public void setListener(LevelController listener) {
-		this.listener = listener;
+	public void setLevelController(LevelController levelController) {
+		this.levelController = levelController;
 	}
 }

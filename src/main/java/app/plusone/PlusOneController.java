@@ -48,7 +48,7 @@ public class PlusOneController implements e_2 {
 	}
 
 	// Sets up the +1 button with the client, the URL and the request code
-	public void share(a_2 plusClient) {
+	public void initButton(a_2 plusClient) {
 		// Keep this request code equal to the one in a(Intent).
 		button.a(plusClient, storeUrl, 10005);
 	}

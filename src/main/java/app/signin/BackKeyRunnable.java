@@ -15,6 +15,6 @@ class BackKeyRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		controller.activity.getStateMachine().onGameEnd(ExitReason.backKey);
+		controller.activity.getLevelController().onGameEnd(ExitReason.backKey);
 	}
 }

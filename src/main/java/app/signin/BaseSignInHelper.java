@@ -43,9 +43,9 @@ public abstract class BaseSignInHelper implements SignInListener
     	helper.setup(this, requestCode,pendingIds);
     }
     
-    protected void setAccountName(String name)
+    protected void debugLog(String message)
     {
-    	helper.setAccountName(name);
+    	helper.debugLog(message);
     }
     
     protected void disconnect()

@@ -102,9 +102,9 @@ public class GameHelper implements com.google.android.gms.common.c_2, com.google
 		return invitationId;
 	}
 
-	public void setAccountName(String text)
+	public void debugLog(String message)
 	{
-		Log.d("GameHelper", text);
+		Log.d("GameHelper", message);
 	}
 
 	/** Connected. */

@@ -15,11 +15,11 @@ class InvitationListener implements com.google.android.gms.games.multiplayer.c_2
 	public void a(Invitation inv) {
 		// The game pauses only if a state machine exists and a level is playing. The invitation is
 		// not accepted here.
-		if (controller.activity.getStateMachine() != null) {
-			if (controller.activity.getStateMachine().getLevelStats().isActive()) {
-				controller.activity.getStateMachine().setHudState(HudState.PAUSE);
+		if (controller.activity.getLevelController() != null) {
+			if (controller.activity.getLevelController().getLevelStats().isActive()) {
+				controller.activity.getLevelController().setHudState(HudState.PAUSE);
 			}
-			controller.setAccountName("onInvitationReceived: new invite");
+			controller.debugLog("onInvitationReceived: new invite");
 		}
 	}
 }

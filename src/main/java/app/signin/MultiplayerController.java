@@ -45,8 +45,8 @@ public class MultiplayerController extends BaseSignInHelper {
 	 * showWaitingRoom.
 	 */
 	private static final int RC_WAITING_ROOM = 10002;
-	private AchievementTracker autoMatch;
-	private LeaderboardReporter invitationHelper;
+	private AchievementTracker achievementTracker;
+	private LeaderboardReporter leaderboardReporter;
 
 	/**
 	 * Null whenever no room is held. leaveRoom relies on this to skip the leave call.
@@ -59,15 +59,15 @@ public class MultiplayerController extends BaseSignInHelper {
 	// Set when the waiting room UI is closed by the game itself
 	private boolean leavingRoom = false;
 
-	private MessageReceiver roomCallbacks;
-	private LevelController listener;
+	private MessageReceiver messageReceiver;
+	private LevelController levelController;
 
 	// progress dialog shown while waiting
 	private ProgressDialog progressDialog = null;
 	/**
-	 * Written only through setGameStarted and cleared by leaveRoom.
+	 * Written only through setHost and cleared by leaveRoom.
 	 */
-	private boolean gameStarted = false;
+	private boolean host = false;
 	/**
 	 * Package-private because the room listeners read and write it directly. While it is false,
 	 * all send methods drop their calls.
@@ -75,42 +75,40 @@ public class MultiplayerController extends BaseSignInHelper {
 	boolean inGame = false;
 
 	/**
-	 * Auto-matching flag; cleared when the room is left.
+	 * Set once the match has started; cleared when the room is left.
 	 */
-	private boolean autoMatching = false;
+	private boolean matchStarted = false;
 	private RoomUpdateListener roomUpdateListener = new RoomUpdateListener(this);
 	private RoomStatusListener roomStatusListener = new RoomStatusListener(this);
-	private SessionDelegate actions;
+	private SessionDelegate sessionDelegate;
 	private InvitationListener invitationListener = new InvitationListener(this);
 	private TickCounter tickCounter = new TickCounter();
-	private ClockSynchronizer matchInbox = new ClockSynchronizer(this, tickCounter);
+	private ClockSynchronizer clockSynchronizer = new ClockSynchronizer(this, tickCounter);
 	/**
 	 * Set by RoomUpdateListener from System.currentTimeMillis() just before the start message is
 	 * sent.
 	 */
 	long startTime;
 	MessageSender messageSender = new MessageSender(this);
-	PlusOneController session;
+	PlusOneController plusOneController;
 
 	/**
 	 * Marks the game as running, starts a quick game level and shows the game
 	 * screen.
 	 */
 	final void startGame() {
-		// setAccountName gets log-style text throughout this class and only forwards it to the
-		// base class.
-		setAccountName("initiateMap(): initiate map.");
+		debugLog("initiateMap(): initiate map.");
 		// Set before the level starts, so any send call made during startGame passes the inGame
 		// check.
 		inGame = true;
 		// The clock sync and its tick counter run, reset, from the start of each quick game.
-		matchInbox.a();
+		clockSynchronizer.a();
 		tickCounter.a();
-		activity.registerUpdateHandler(matchInbox);
+		activity.registerUpdateHandler(clockSynchronizer);
 		activity.registerUpdateHandler(tickCounter);
-		// listener must have been given through setListener first, or this throws
+		// levelController must have been given through setLevelController first, or this throws
 		// NullPointerException.
-		listener.startGame(2, GameMode.QUICK_GAME);
+		levelController.startGame(2, GameMode.QUICK_GAME);
 		activity.showScreenAsync(R.id.screen_game);
 	}
 
@@ -121,14 +119,14 @@ public class MultiplayerController extends BaseSignInHelper {
 		// The flags are cleared even when no room is held, so calling leaveRoom twice does no
 		// harm.
 		inGame = false;
-		autoMatching = false;
-		gameStarted = false;
-		activity.unregisterUpdateHandler(matchInbox);
+		matchStarted = false;
+		host = false;
+		activity.unregisterUpdateHandler(clockSynchronizer);
 		activity.unregisterUpdateHandler(tickCounter);
 		if (this.room != null) {
 			getGamesClient().a(roomStatusListener,
 					room.b());
-			setAccountName("Leaving room.");
+			debugLog("Leaving room.");
 			// The main-screen switch and the second inGame reset come later, in RoomStatusListener
 			// when the room is left.
 			this.room = null;
@@ -151,21 +149,21 @@ public class MultiplayerController extends BaseSignInHelper {
 	}
 
 	private void handleSelectPlayersResult(int response, Intent data) {
-		setAccountName("handleSelectPlayersResult");
-		// A cancelled picker creates no room. onActivityResult2 has already dismissed the progress
+		debugLog("handleSelectPlayersResult");
+		// A cancelled picker creates no room. handleActivityResult has already dismissed the progress
 		// dialog.
 		if (response != Activity.RESULT_OK) {
-			setAccountName("*** select players UI cancelled, " + response);
+			debugLog("*** select players UI cancelled, " + response);
 			return;
 		}
 
-		setAccountName("Select players UI succeeded.");
+		debugLog("Select players UI succeeded.");
 
 		// get the invitee list
 		showProgress(true);
 		final ArrayList<String> invitees = data
 				.getStringArrayListExtra("players");
-		setAccountName("Invitee count: " + invitees.size());
+		debugLog("Invitee count: " + invitees.size());
 
 		// get the automatch criteria
 		Bundle autoMatchCriteria = null;
@@ -178,41 +176,41 @@ public class MultiplayerController extends BaseSignInHelper {
 		if (minAutoMatchPlayers > 0 || maxAutoMatchPlayers > 0) {
 			autoMatchCriteria = com.google.android.gms.games.multiplayer.realtime.d_2
 					.a(minAutoMatchPlayers, maxAutoMatchPlayers, 0);
-			setAccountName("Automatch criteria: " + autoMatchCriteria);
+			debugLog("Automatch criteria: " + autoMatchCriteria);
 		}
 
 		// create the room
-		setAccountName("Creating room...");
+		debugLog("Creating room...");
 		com.google.android.gms.games.multiplayer.realtime.f_2 rtmConfigBuilder = com.google.android.gms.games.multiplayer.realtime.d_2
 				.a(roomStatusListener);
 		rtmConfigBuilder.a(invitees);
-		rtmConfigBuilder.a(roomCallbacks);
+		rtmConfigBuilder.a(messageReceiver);
 		rtmConfigBuilder.a(roomUpdateListener);
 		if (autoMatchCriteria != null) {
 			rtmConfigBuilder.a(autoMatchCriteria);
 		}
 		getGamesClient().a(rtmConfigBuilder.a());
-		setAccountName("Room created, waiting for it to be ready...");
+		debugLog("Room created, waiting for it to be ready...");
 	}
 
 	/**
 	 * True once at least 2 participants pass p.d(). For example, 3 participants with only 1
 	 * passing gives false.
 	 */
-	boolean shouldStartGame2(Room room) {
+	boolean shouldStartGame(Room room) {
 		int connectedPlayers = 0;
 		for (Participant p : (ArrayList<Participant>) room.g()) {
 			if (p.d())
 				++connectedPlayers;
 		}
-		setAccountName("shouldStartGame(): players reguire count = "
+		debugLog("shouldStartGame(): players reguire count = "
 				+ (connectedPlayers >= 2) + ", min = " + 2 + ", current = "
 				+ connectedPlayers);
 
 		return connectedPlayers < 2 ? false : true;
 	}
 
-	final void onActivityResult2(int requestCode, int responseCode, Intent payload) {
+	final void handleActivityResult(int requestCode, int responseCode, Intent payload) {
 		super.onActivityResult(requestCode, responseCode, payload);
 		// The dialog is dismissed before dispatch, so every result, cancellations included, clears
 		// it. Handlers that go on show it again.
@@ -240,14 +238,14 @@ public class MultiplayerController extends BaseSignInHelper {
 	}
 
 	private void handleInvitationInboxResult(int response, Intent data) {
-		setAccountName("handleInvitationInboxResult");
+		debugLog("handleInvitationInboxResult");
 		if (response != Activity.RESULT_OK) {
-			setAccountName("*** invitation inbox UI cancelled, " + response);
+			debugLog("*** invitation inbox UI cancelled, " + response);
 			return;
 		}
 
 		showProgress(true);
-		setAccountName("Invitation inbox UI succeeded.");
+		debugLog("Invitation inbox UI succeeded.");
 		Invitation inv = (Invitation) data.getExtras().getParcelable(
 				"invitation");
 
@@ -319,12 +317,12 @@ public class MultiplayerController extends BaseSignInHelper {
 		this.roomId = room.c();
 	}
 
-	public LeaderboardReporter getInvitationHelper() {
-		return invitationHelper;
+	public LeaderboardReporter getLeaderboardReporter() {
+		return leaderboardReporter;
 	}
 
-	public boolean isAutoMatching() {
-		return autoMatching;
+	public boolean isMatchStarted() {
+		return matchStarted;
 	}
 
 	public void cancelWaitingRoom() {
@@ -334,65 +332,65 @@ public class MultiplayerController extends BaseSignInHelper {
 		activity.finishActivity(RC_WAITING_ROOM);
 	}
 
-	public void sendPosition(float x, float y, GameBodyType type) {
+	public void sendBonus(float x, float y, GameBodyType type) {
 		if (inGame) {
 			messageSender.sendBonus(x, y, type);
 		}
 	}
 
-	public void sendAction(int action) {
+	public void sendClockSyncRequest(int sampleIndex) {
 		if (inGame) {
-			messageSender.sendClockSyncRequest(action);
+			messageSender.sendClockSyncRequest(sampleIndex);
 		}
 	}
 
-	public void sendTimed(long time, int target) {
+	public void sendClockSyncLatency(long latency, int ticks) {
 		if (inGame) {
-			messageSender.sendClockSyncLatency(time, target);
+			messageSender.sendClockSyncLatency(latency, ticks);
 		}
 	}
 
-	public void setListener(LevelController controller) {
-		// Only the first controller is kept here, but roomCallbacks always gets the latest one. It
+	public void setLevelController(LevelController controller) {
+		// Only the first controller is kept here, but messageReceiver always gets the latest one. It
 		// exists from the constructor onward.
-		if (listener == null) {
-			listener = controller;
+		if (levelController == null) {
+			levelController = controller;
 		}
-		roomCallbacks.setListener(controller);
+		messageReceiver.setLevelController(controller);
 	}
 
 	@Override
-	public void setAccountName(String acc) {
-		super.setAccountName(acc);
+	public void debugLog(String message) {
+		super.debugLog(message);
 	}
 
-	public void setGameStarted(boolean started) {
-		this.gameStarted = started;
+	public void setHost(boolean host) {
+		this.host = host;
 	}
 
-	public void sendScore(int score) {
+	public void sendClockSyncResponse(int sampleIndex) {
 		if (inGame) {
-			messageSender.sendClockSyncResponse(score);
+			messageSender.sendClockSyncResponse(sampleIndex);
 		}
 	}
 
 	public void acceptInvitation(String invitationId) {
-		setAccountName("Accepting invitation: " + invitationId);
+		debugLog("Accepting invitation: " + invitationId);
 		// While a level is playing, a BackKeyRunnable runs on the update thread so the level exits
 		// with the backKey reason.
-		if (activity.getStateMachine().getLevelStats().isActive()) {
+		if (activity.getLevelController().getLevelStats().isActive()) {
 			activity.a(new BackKeyRunnable(this));
 		}
 		showProgress(true);
 		com.google.android.gms.games.multiplayer.realtime.f_2 roomConfigBuilder = com.google.android.gms.games.multiplayer.realtime.d_2
 				.a(roomStatusListener);
-		roomConfigBuilder.a(invitationId).a(roomCallbacks)
+		roomConfigBuilder.a(invitationId).a(messageReceiver)
 				.a(roomUpdateListener);
 		getGamesClient().b(roomConfigBuilder.a());
 	}
 
-	public void setAutoMatching(boolean autoMatching) {
-		this.autoMatching = autoMatching;
+	public void setMatchStarted(boolean matchStarted) {
+		this.matchStarted = matchStarted;
 	}
 
 	@Override
@@ -407,12 +405,12 @@ public class MultiplayerController extends BaseSignInHelper {
 		super.signOut();
 		activity.findViewById(R.id.button_sign_in_2).setVisibility(View.VISIBLE);
 		activity.findViewById(R.id.button_sign_out).setVisibility(View.GONE);
-		setAccountName("Sign out");
+		debugLog("Sign out");
 	}
 
 	@Override
 	public void onSignInFailed() {
-		setAccountName("Sign-in failed.");
+		debugLog("Sign-in failed.");
 
 		// show sign-in button, hide the sign-out button
 		activity.findViewById(R.id.button_sign_in_2).setVisibility(View.VISIBLE);
@@ -421,15 +419,15 @@ public class MultiplayerController extends BaseSignInHelper {
 
 	@Override
 	public void onSignInSucceeded() {
-		setAccountName("Sign-in succeeded.");
+		debugLog("Sign-in succeeded.");
 
 		// register listener so we are notified if we receive an invitation to
 		// play
 		// while we are in the game
 		getGamesClient().a(invitationListener);
 
-		autoMatch.onSignIn();
-		invitationHelper.onSignIn();
+		achievementTracker.onSignIn();
+		leaderboardReporter.onSignIn();
 		activity.findViewById(R.id.button_sign_in_2).setVisibility(View.GONE);
 		activity.findViewById(R.id.button_sign_out).setVisibility(View.VISIBLE);
 
@@ -440,31 +438,31 @@ public class MultiplayerController extends BaseSignInHelper {
 		}
 	}
 
-	public void retry() {
+	public void signIn() {
 		beginUserInitiatedSignIn();
 	}
 
-	public void onQuickGameClicked() {
+	public void onAchievementsClicked() {
 		if (!isSignedIn()) {
 			Dialogs.showSignInDialog(activity);
 		} else
-			autoMatch.showAchievements();
+			achievementTracker.showAchievements();
 	}
 
-	public void onInvitationClicked() {
+	public void onLeaderboardsClicked() {
 		if (!isSignedIn()) {
 			Dialogs.showSignInDialog(activity);
 		} else
-			invitationHelper.showLeaderboards();
+			leaderboardReporter.showLeaderboards();
 	}
 
-	public void sendPing() {
+	public void sendReady() {
 		if (inGame) {
 			messageSender.sendReady();
 		}
 	}
 
-	public void sendReady() {
+	public void sendBullet() {
 		if (inGame) {
 			messageSender.sendBullet();
 		}
@@ -489,8 +487,8 @@ public class MultiplayerController extends BaseSignInHelper {
 		return isNetworkAvailable() && isSignedIn();
 	}
 
-	public SessionDelegate getActions() {
-		return actions;
+	public SessionDelegate getSessionDelegate() {
+		return sessionDelegate;
 	}
 
 	public Room getRoom() {
@@ -507,31 +505,31 @@ public class MultiplayerController extends BaseSignInHelper {
 	}
 
 	/**
-	 * Collaborators that take this are built after super returns. roomCallbacks must exist before
-	 * setListener is called.
+	 * Collaborators that take this are built after super returns. messageReceiver must exist
+	 * before setLevelController is called.
 	 */
 	public MultiplayerController(Game activity) {
 		super(activity);
-		roomCallbacks = new MessageReceiver(activity, this);
-		this.actions = new SessionDelegate(this);
-		autoMatch = new AchievementTracker(activity, this);
-		invitationHelper = new LeaderboardReporter(activity, this);
+		messageReceiver = new MessageReceiver(activity, this);
+		this.sessionDelegate = new SessionDelegate(this);
+		achievementTracker = new AchievementTracker(activity, this);
+		leaderboardReporter = new LeaderboardReporter(activity, this);
 	}
 
 	public long getStartTime() {
 		return startTime;
 	}
 
-	public boolean getGameStarted() {
-		return gameStarted;
+	public boolean isHost() {
+		return host;
 	}
 
-	public ClockSynchronizer getInbox() {
-		return matchInbox;
+	public ClockSynchronizer getClockSynchronizer() {
+		return clockSynchronizer;
 	}
 
-	public AchievementTracker getAutoMatch() {
-		return autoMatch;
+	public AchievementTracker getAchievementTracker() {
+		return achievementTracker;
 	}
 
 }

@@ -12,12 +12,12 @@ class RoomStatusListener implements com.google.android.gms.games.multiplayer.rea
 
 	@Override
 	public void a(int statusCode, Room room) {
-		controller.setAccountName("onRoomCreated(" + statusCode + ", " + room + ")");
+		controller.debugLog("onRoomCreated(" + statusCode + ", " + room + ")");
 		controller.dismissProgress();
 		// Status 0 is treated as success in all three callbacks. Any other code shows the error
 		// dialog and leaves the stored room unchanged.
 		if (statusCode != 0) {
-			controller.setAccountName("*** Error: onRoomCreated, status " + statusCode);
+			controller.debugLog("*** Error: onRoomCreated, status " + statusCode);
 			controller.showError();
 
 			return;
@@ -30,7 +30,7 @@ class RoomStatusListener implements com.google.android.gms.games.multiplayer.rea
 	
 	@Override
 	public void a(int statusCode, String roomId) {
-		controller.setAccountName("onLeftRoom, code " + statusCode);
+		controller.debugLog("onLeftRoom, code " + statusCode);
 		// Whatever the status code, the player returns to the main screen and inGame is cleared.
 		controller.switchScreen(R.id.screen_main);
 		controller.inGame = false;
@@ -38,9 +38,9 @@ class RoomStatusListener implements com.google.android.gms.games.multiplayer.rea
 
 	@Override
 	public void b(int statusCode, Room room) {
-		controller.setAccountName("onJoinedRoom(" + statusCode + ", " + room + ")");
+		controller.debugLog("onJoinedRoom(" + statusCode + ", " + room + ")");
 		if (statusCode != 0) {
-			controller.setAccountName("*** Error: onJoinedRoom, status " + statusCode);
+			controller.debugLog("*** Error: onJoinedRoom, status " + statusCode);
 			controller.showError();
 			return;
 		}
@@ -52,9 +52,9 @@ class RoomStatusListener implements com.google.android.gms.games.multiplayer.rea
 
 	@Override
 	public void c(int statusCode, Room room) {
-		controller.setAccountName("onRoomConnected(" + statusCode + ", " + room + ")");
+		controller.debugLog("onRoomConnected(" + statusCode + ", " + room + ")");
 		if (statusCode != 0) {
-			controller.setAccountName("*** Error: onRoomConnected, status " + statusCode);
+			controller.debugLog("*** Error: onRoomConnected, status " + statusCode);
 			controller.showError();
 			return;
 		}

@@ -5,7 +5,7 @@ import com.google.android.gms.games.multiplayer.realtime.Room;
 import java.util.List;
 
 /**
- * Every room callback except disconnection stores the latest room, so shouldStartGame2 and
+ * Every room callback except disconnection stores the latest room, so shouldStartGame and
  * leaveRoom see the current participants.
  */
 class RoomUpdateListener implements com.google.android.gms.games.multiplayer.realtime.h_2 {
@@ -18,29 +18,29 @@ class RoomUpdateListener implements com.google.android.gms.games.multiplayer.rea
 	@Override
 	public void a(Room room) {
 		controller.setRoom(room);
-		controller.setAccountName("onRoomConnecting");
+		controller.debugLog("onRoomConnecting");
 	}
 
 	@Override
 	public void a(Room room, List participantIds) {
 		controller.setRoom(room);
-		controller.setAccountName("onPeerInvitedToRoom");
+		controller.debugLog("onPeerInvitedToRoom");
 	}
 
 	@Override
 	public void b(Room room) {
 		controller.setRoom(room);
-		controller.setAccountName("onRoomAutoMatching");
+		controller.debugLog("onRoomAutoMatching");
 	}
 
 	@Override
 	public void b(Room room, List participantIds) {
 		controller.setRoom(room);
-		controller.setAccountName("onPeerDeclined");
+		controller.debugLog("onPeerDeclined");
 		// Before the game starts, a decline that leaves fewer than 2 qualifying participants
 		// abandons the room. Once inGame is true, declines are ignored.
-		if (!controller.inGame && !controller.shouldStartGame2(room)) {
-			controller.setAccountName("onPeerDeclined: leaving room. room = "
+		if (!controller.inGame && !controller.shouldStartGame(room)) {
+			controller.debugLog("onPeerDeclined: leaving room. room = "
 					+ room);
 			controller.leaveRoom();
 		}
@@ -48,20 +48,20 @@ class RoomUpdateListener implements com.google.android.gms.games.multiplayer.rea
 
 	@Override
 	public void c(Room room) {
-		controller.setAccountName("onConnectedToRoom.");
+		controller.debugLog("onConnectedToRoom.");
 		controller.setRoom(room);
 
 		// get my participant ID
 		controller.myId = room.a(controller.getGamesClient().d());
 
-		controller.setAccountName("Room ID: " + room.b());
-		controller.setAccountName("My ID " + controller.myId);
+		controller.debugLog("Room ID: " + room.b());
+		controller.debugLog("My ID " + controller.myId);
 	}
 
 	@Override
 	public void c(Room room, List participantIds) {
 		controller.setRoom(room);
-		controller.setAccountName("onPeerJoined");
+		controller.debugLog("onPeerJoined");
 	}
 
 	@Override
@@ -70,16 +70,16 @@ class RoomUpdateListener implements com.google.android.gms.games.multiplayer.rea
 		// callbacks.
 		controller.leaveRoom();
 		controller.showError();
-		controller.setAccountName("onDisconnectedFromRoom");
+		controller.debugLog("onDisconnectedFromRoom");
 	}
 
 	@Override
 	public void d(Room room, List participantIds) {
 		controller.setRoom(room);
-		controller.setAccountName("onPeerLeft");
+		controller.debugLog("onPeerLeft");
 
 		// peer left -- see if should cancel the game
-		if (!controller.shouldStartGame2(room)) {
+		if (!controller.shouldStartGame(room)) {
 			controller.leaveRoom();
 		}
 	}
@@ -87,11 +87,11 @@ class RoomUpdateListener implements com.google.android.gms.games.multiplayer.rea
 	@Override
 	public void e(Room room, List participantIds) {
 		controller.setRoom(room);
-		controller.setAccountName("onPeersConnected");
+		controller.debugLog("onPeersConnected");
 		// The inGame check stops a second start when more peers connect. startTime is taken before
 		// sendHost and startGame.
-		if (!controller.inGame && controller.shouldStartGame2(room)) {
-			controller.setAccountName("Starting game. Sending messages to start game.");
+		if (!controller.inGame && controller.shouldStartGame(room)) {
+			controller.debugLog("Starting game. Sending messages to start game.");
 			controller.startTime = System.currentTimeMillis();
 			controller.messageSender.sendHost();
 			controller.startGame();
@@ -101,11 +101,11 @@ class RoomUpdateListener implements com.google.android.gms.games.multiplayer.rea
 	@Override
 	public void f(Room room, List participantIds) {
 		controller.setRoom(room);
-		controller.setAccountName("onPeersDisconnected");
+		controller.debugLog("onPeersDisconnected");
 
 		// peer disconnected -- see if should cancel the game
-		if (!controller.inGame && !controller.shouldStartGame2(room)) {
-			controller.setAccountName("onPeersDisconnected: leaving game, becaus don't met game conditions");
+		if (!controller.inGame && !controller.shouldStartGame(room)) {
+			controller.debugLog("onPeersDisconnected: leaving game, becaus don't met game conditions");
 			controller.leaveRoom();
 		}
 	}

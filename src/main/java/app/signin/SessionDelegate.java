@@ -17,17 +17,17 @@ public class SessionDelegate {
 	}
 
 	public void onActivityResult(int requestCode, int responseCode, Intent payload) {
-		controller.onActivityResult2(requestCode, responseCode, payload);
+		controller.handleActivityResult(requestCode, responseCode, payload);
 	}
 
 	/**
-	 * session is created here. syncSession throws NullPointerException if it is called before this
-	 * method.
+	 * plusOneController is created here. initPlusOneButton throws NullPointerException if it is
+	 * called before this method.
 	 */
-	public void onSessionStart(Bundle bundle) {
-		controller.onCreate(bundle);
+	public void onCreate(Bundle savedInstanceState) {
+		controller.onCreate(savedInstanceState);
 		controller.registerConnectionCallbacks();
-		controller.session = new PlusOneController(controller.activity, controller);
+		controller.plusOneController = new PlusOneController(controller.activity, controller);
 	}
 
 	public void stop() {
@@ -36,8 +36,8 @@ public class SessionDelegate {
 		controller.disconnect();
 	}
 
-	public void syncSession() {
-		controller.session.share(controller.getPlusClient());
+	public void initPlusOneButton() {
+		controller.plusOneController.initButton(controller.getPlusClient());
 	}
 
 }

@@ -57,7 +57,7 @@ public class Player extends BaseBody {
 	public void fire()
 	{
 		game.a(new PlayerFireTask(this));
-		game.getGameHelper().sendReady();
+		game.getMultiplayerController().sendBullet();
 	}
 
 	/**

@@ -369,8 +369,8 @@ public class GameState {
     }
 
     public void loadLevel(ShopData data, float life, int ammo) {
-        // When the game is ready, the passed life and ammo are ignored and both are set to 9999.
-        if (resources.getGame().ready) {
+        // In cheat mode, the passed life and ammo are ignored and both are set to 9999.
+        if (resources.getGame().cheatMode) {
             this.life = 9999;
             this.ammo = 9999;
         } else {

@@ -33,7 +33,7 @@ public class StateUpdateHandler implements c_2 {
         }
 
         if (state.isDead()) {
-            game.getStateMachine().getGameWorld().placePlayer();
+            game.getLevelController().getGameWorld().placePlayer();
         }
     }
 }

@@ -36,8 +36,8 @@ public class AchievementTrackerTest
 	public void countsOfflineThenOnline()
 	{
 		Game game = GameHarness.start();
-		MultiplayerController session = game.getGameHelper();
-		AchievementTracker tracker = session.getAutoMatch();
+		MultiplayerController session = game.getMultiplayerController();
+		AchievementTracker tracker = session.getAchievementTracker();
 		b_2 client = session.getGamesClient();
 		Preferences prefs = game.getPreferences();
 		tracker.rankProgress();
@@ -51,7 +51,7 @@ public class AchievementTrackerTest
 		assertTrue(prefs.getBoolean("achievement_perfectionist", false));
 		assertTrue(client.increments.isEmpty());
 
-		session.retry();
+		session.signIn();
 		assertEquals(Map.of("achievement_recruit", 2, "achievement_soldier", 2, "achievement_veteran", 2, "achievement_general", 2,
 				"achievement_budding_hunter", 5, "achievement_deadly_hunter", 5, "achievement_elite_hunter", 5,
 				"achievement_steel_hunter", 5, "achievement_lucky", 2), client.increments);

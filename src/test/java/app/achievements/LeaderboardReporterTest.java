@@ -33,8 +33,8 @@ public class LeaderboardReporterTest
 	public void totalsOfflineThenOnline()
 	{
 		Game game = GameHarness.start();
-		MultiplayerController session = game.getGameHelper();
-		LeaderboardReporter reporter = session.getInvitationHelper();
+		MultiplayerController session = game.getMultiplayerController();
+		LeaderboardReporter reporter = session.getLeaderboardReporter();
 		b_2 client = session.getGamesClient();
 		Preferences prefs = game.getPreferences();
 		reporter.reportMoney(100);
@@ -44,7 +44,7 @@ public class LeaderboardReporterTest
 		assertEquals(5, prefs.getInt("killedEnemiesTotal", 0));
 		assertTrue(client.scores.isEmpty());
 
-		session.retry();
+		session.signIn();
 		assertEquals(Map.of("leaderboard_earned_money", 100L, "leaderboard_killed_enemies", 5L), client.scores);
 
 		client.scores.clear();

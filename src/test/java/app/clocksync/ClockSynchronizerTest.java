@@ -37,7 +37,7 @@ public class ClockSynchronizerTest
 	private static long round(MultiplayerController mc, int[] latencies)
 	{
 		b_2 client = mc.getGamesClient();
-		ClockSynchronizer sync = mc.getInbox();
+		ClockSynchronizer sync = mc.getClockSynchronizer();
 		sync.a();
 		for (int i = 0; i < 15; i++)
 			sync.a(0f);
@@ -48,7 +48,7 @@ public class ClockSynchronizerTest
 				continue;
 			ShadowSystemClock.advanceBy(Duration.ofMillis(2 * latencies[i] - waited));
 			waited = 2 * latencies[i];
-			mc.sendScore(i);
+			mc.sendClockSyncResponse(i);
 			client.deliverMessage("p_other", client.sent.remove(client.sent.size() - 1).data);
 		}
 		client.sent.clear();
@@ -69,7 +69,7 @@ public class ClockSynchronizerTest
 	{
 		Game game = GameHarness.start();
 		GameHarness.click(game, R.id.button_sign_in_2);
-		MultiplayerController mc = game.getGameHelper();
+		MultiplayerController mc = game.getMultiplayerController();
 		mc.acceptInvitation("inv");
 		mc.getGamesClient().connectParticipant("p_other");
 		mc.getGamesClient().deliverMessage("p_other", ByteArrays.concat(new byte[] { 1 }, ByteConverter.longToBytes(mc.getStartTime() + 1)));

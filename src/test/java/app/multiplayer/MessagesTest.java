@@ -46,7 +46,7 @@ public class MessagesTest
 	{
 		game = GameHarness.start();
 		GameHarness.click(game, R.id.button_sign_in_2);
-		mc = game.getGameHelper();
+		mc = game.getMultiplayerController();
 		client = mc.getGamesClient();
 		mc.acceptInvitation("inv");
 		if (connect)
@@ -89,14 +89,14 @@ public class MessagesTest
 		byte[] host = client.sent.get(0).data;
 		assertEquals(mc.getStartTime(), ByteConverter.bytesToLong(ByteArrays.copyRange(host, 1, 9)));
 		deliver(host);
-		assertFalse(mc.getGameStarted());
+		assertFalse(mc.isHost());
 		deliver(new byte[] { 1 }, ByteConverter.longToBytes(mc.getStartTime() + 1));
-		assertTrue(mc.getGameStarted());
+		assertTrue(mc.isHost());
 
-		byte[] request = sent(() -> mc.sendAction(0x01020304), false);
+		byte[] request = sent(() -> mc.sendClockSyncRequest(0x01020304), false);
 		deliver(request);
 		assertArrayEquals(new byte[] { 12, 1, 2, 3, 4 }, client.sent.get(0).data);
-		deliver(sent(() -> mc.sendTimed(5_000_000_000L, 7), true));
+		deliver(sent(() -> mc.sendClockSyncLatency(5_000_000_000L, 7), true));
 		assertEquals(7 + 225_000_000, tick());
 		byte[] ready = client.sent.remove(0).data;
 		assertArrayEquals(new byte[] { 3 }, ready);
@@ -106,19 +106,19 @@ public class MessagesTest
 		assertArrayEquals(new byte[] { 3 }, client.sent.remove(0).data);
 		GameHarness.step(game, 1);
 		client.sent.clear();
-		deliver(sent(() -> mc.sendTimed(0, 1), true));
+		deliver(sent(() -> mc.sendClockSyncLatency(0, 1), true));
 		assertEquals(0, client.sent.size());
 
 		GameBodyType[] types = { GameBodyType.BONUS_LIFE, GameBodyType.BONUS_SCORE_500, GameBodyType.BONUS_SCORE_1000, GameBodyType.BONUS_BULLET_10, GameBodyType.BONUS_BULLET_20 };
 		for (int i = 0; i < 5; i++)
 		{
 			final int n = i;
-			deliver(sent(() -> mc.sendPosition(64 * n + 0.5f, 100, types[n]), true));
+			deliver(sent(() -> mc.sendBonus(64 * n + 0.5f, 100, types[n]), true));
 		}
-		int shots = game.getAudioManager().getShotSound().getPlayCount();
-		deliver(sent(() -> mc.sendReady(), true));
+		int shots = game.getGameResources().getShotSound().getPlayCount();
+		deliver(sent(() -> mc.sendBullet(), true));
 		GameHarness.step(game, 1);
-		List entities = game.getStateMachine().getGameWorld().getEntities();
+		List entities = game.getLevelController().getGameWorld().getEntities();
 		int first = entities.size() - 6;
 		for (int i = 0; i < 5; i++)
 		{
@@ -128,7 +128,7 @@ public class MessagesTest
 			assertEquals(116, bonus.getSprite().o() + bonus.getSprite().f() / 2, 0.001f);
 		}
 		assertEquals(GameBodyType.M_ENEMY_PLAYER_BULLLET, ((BaseBody) entities.get(first + 5)).getBody().getBodyType());
-		assertEquals(shots + 1, game.getAudioManager().getShotSound().getPlayCount());
+		assertEquals(shots + 1, game.getGameResources().getShotSound().getPlayCount());
 	}
 
 	/** Movement messages (built by hand: nothing here sends them) turn, place and stop the other player's tank. */
@@ -137,7 +137,7 @@ public class MessagesTest
 	{
 		room(true);
 		deliver(new byte[] { 3 });
-		h_2 tank = ((BaseBody) game.getStateMachine().getGameWorld().getEntitiesByName().get("p_other")).getSprite();
+		h_2 tank = ((BaseBody) game.getLevelController().getGameWorld().getEntitiesByName().get("p_other")).getSprite();
 		deliver(new byte[] { 9, 32 }, xy(320, 160));
 		GameHarness.step(game, 2);
 		assertEquals(320, tank.c_(), 0.01f);
@@ -192,7 +192,7 @@ public class MessagesTest
 		refused(ByteArrays.concat(new byte[] { 8, 55 }, xy(1, 1)));
 		try
 		{
-			mc.sendPosition(1, 1, GameBodyType.ENEMY);
+			mc.sendBonus(1, 1, GameBodyType.ENEMY);
 			fail();
 		}
 		catch (IllegalArgumentException expected)
@@ -206,8 +206,8 @@ public class MessagesTest
 	public void gates()
 	{
 		room(true);
-		int entities = game.getStateMachine().getGameWorld().getEntities().size();
-		int shots = game.getAudioManager().getShotSound().getPlayCount();
+		int entities = game.getLevelController().getGameWorld().getEntities().size();
+		int shots = game.getGameResources().getShotSound().getPlayCount();
 		deliver(new byte[] { 4, 31 });
 		deliver(new byte[] { 5 }, xy(1, 1));
 		deliver(new byte[] { 6, 40 });
@@ -215,25 +215,25 @@ public class MessagesTest
 		deliver(new byte[] { 8, 50 }, xy(1, 1));
 		deliver(new byte[] { 10, 31 }, xy(1, 1), new byte[] { 40 });
 		GameHarness.step(game, 1);
-		assertEquals(entities, game.getStateMachine().getGameWorld().getEntities().size());
-		assertEquals(shots, game.getAudioManager().getShotSound().getPlayCount());
+		assertEquals(entities, game.getLevelController().getGameWorld().getEntities().size());
+		assertEquals(shots, game.getGameResources().getShotSound().getPlayCount());
 		client.disconnectFromRoom();
 		client.sent.clear();
+		mc.sendBullet();
 		mc.sendReady();
-		mc.sendPing();
-		mc.sendAction(1);
-		mc.sendScore(1);
-		mc.sendTimed(1, 1);
-		mc.sendPosition(1, 1, GameBodyType.BONUS_LIFE);
+		mc.sendClockSyncRequest(1);
+		mc.sendClockSyncResponse(1);
+		mc.sendClockSyncLatency(1, 1);
+		mc.sendBonus(1, 1, GameBodyType.BONUS_LIFE);
 		assertEquals(0, client.sent.size());
 	}
 
-	/** shouldStartGame2 counts connected participants, whatever the room's size: two or more start. */
+	/** shouldStartGame counts connected participants, whatever the room's size: two or more start. */
 	@Test
 	public void startNeedsTwoConnected() throws Exception
 	{
 		room(false);
-		Method start = MultiplayerController.class.getDeclaredMethod("shouldStartGame2", Room.class);
+		Method start = MultiplayerController.class.getDeclaredMethod("shouldStartGame", Room.class);
 		start.setAccessible(true);
 		Room room = new Room("r");
 		room.g().add(new Participant("a", "a", 2, true));

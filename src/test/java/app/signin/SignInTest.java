@@ -47,13 +47,13 @@ public class SignInTest
 		prefs.edit().putInt("achievement_soldier", 3).putBoolean("achievement_mechanic", true).putInt("moneyGainedTotal", 500)
 				.putInt("killedEnemiesTotal", 7).commit();
 		Game game = GameHarness.start();
-		b_2 client = game.getGameHelper().getGamesClient();
+		b_2 client = game.getMultiplayerController().getGamesClient();
 		View signIn = game.findViewById(R.id.button_sign_in_2), signOut = game.findViewById(R.id.button_sign_out);
-		assertFalse(game.getGameHelper().isSignedIn());
+		assertFalse(game.getMultiplayerController().isSignedIn());
 		assertEquals(R.id.screen_main, GameHarness.screen(game));
 
 		GameHarness.click(game, R.id.button_sign_in_2);
-		assertTrue(game.getGameHelper().isSignedIn());
+		assertTrue(game.getMultiplayerController().isSignedIn());
 		assertEquals(View.GONE, signIn.getVisibility());
 		assertEquals(View.VISIBLE, signOut.getVisibility());
 		assertEquals(Integer.valueOf(3), client.increments.get("achievement_soldier"));
@@ -64,7 +64,7 @@ public class SignInTest
 		assertFalse(prefs.getBoolean("achievement_mechanic", true));
 
 		GameHarness.click(game, R.id.button_sign_out);
-		assertFalse(game.getGameHelper().isSignedIn());
+		assertFalse(game.getMultiplayerController().isSignedIn());
 		assertEquals(View.VISIBLE, signIn.getVisibility());
 		assertEquals(View.GONE, signOut.getVisibility());
 
@@ -81,7 +81,7 @@ public class SignInTest
 		assertTrue(dialog.isShowing());
 		dialog.findViewById(R.id.button_sign_in).performClick();
 		GameHarness.idle();
-		assertTrue(game.getGameHelper().isSignedIn());
+		assertTrue(game.getMultiplayerController().isSignedIn());
 		assertFalse(dialog.isShowing());
 		assertEquals(View.VISIBLE, signOut.getVisibility());
 
@@ -102,9 +102,9 @@ public class SignInTest
 	public void canPlayNeedsNetworkAndSignIn()
 	{
 		Game game = GameHarness.start();
-		MultiplayerController session = game.getGameHelper();
+		MultiplayerController session = game.getMultiplayerController();
 		assertFalse(session.canPlay());
-		session.retry();
+		session.signIn();
 		assertTrue(session.canPlay());
 		ConnectivityManager cm = (ConnectivityManager) game.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);

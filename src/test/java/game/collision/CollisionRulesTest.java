@@ -55,7 +55,7 @@ public class CollisionRulesTest
 	private h_2[] touch(GameBodyType typeA, Object dataA, GameBodyType typeB, Object dataB)
 	{
 		d_2 physics = new d_2(new Vector2(), false);
-		new CollisionHandler(state, physics, game.getStateMachine().getGameWorld());
+		new CollisionHandler(state, physics, game.getLevelController().getGameWorld());
 		h_2[] sprites = { body(physics, typeA, dataA), body(physics, typeB, dataB) };
 		physics.a(0.02f);
 		return sprites;
@@ -63,7 +63,7 @@ public class CollisionRulesTest
 
 	private h_2 body(d_2 physics, GameBodyType type, Object data)
 	{
-		h_2 sprite = new h_2(100, 100, game.getAudioManager().getPlayerTexture(), game.t());
+		h_2 sprite = new h_2(100, 100, game.getGameResources().getPlayerTexture(), game.t());
 		Body body = c_2.a(physics, sprite, BodyType.DynamicBody, c_2.a(1f, 0f, 0f));
 		body.setBodyType(type);
 		body.setUserData(data);
@@ -76,7 +76,7 @@ public class CollisionRulesTest
 	public void dispatchByType()
 	{
 		game = GameHarness.start();
-		state = new GameState(game.getAudioManager());
+		state = new GameState(game.getGameResources());
 		state.loadLevel(new ShopData(), 3, 100);
 		Object enemy = new EnemyUserData(null, 0, 4, 1);
 		h_2[] s = touch(PLAYER_BULLET, null, ENEMY, enemy);
@@ -116,7 +116,7 @@ public class CollisionRulesTest
 		game = GameHarness.start();
 		game.startLevel(1);
 		GameHarness.step(game, 1);
-		GameWorld world = game.getStateMachine().getGameWorld();
+		GameWorld world = game.getLevelController().getGameWorld();
 		GameState level = world.getLevelStats();
 		GameObjectUpdater updater = new GameObjectUpdater(world);
 
