@@ -7,6 +7,7 @@ import com.badlogic.gdx.physics.box2d.MassData;
 
 import game.GameWorld;
 import game.sprite.GameResources;
+import game.sprite.ObjectType;
 import shop.Direction;
 
 import org.andengine.c.d.h_2;
@@ -31,7 +32,7 @@ public class Enemy extends EnemyMover {
         this.world = context.getPhysicsWorld();
         this.scene = context.getResources();
 
-        this.sprite = (h_2) this.scene.getEntityFactories().a(4);
+        this.sprite = (h_2) this.scene.getEntityFactories().a(ObjectType.ENEMY_FAST.getCode());
         this.sprite.d(0.5f);
 
         FixtureDef fixtureDef = org.andengine.d.a.a.c_2.a(1.0f, 0.0f, 1.0f);

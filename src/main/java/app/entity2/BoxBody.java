@@ -4,6 +4,8 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.GameBodyType;
 
+import game.sprite.ObjectType;
+
 import org.andengine.c.d.h_2;
 
 /**
@@ -12,7 +14,7 @@ import org.andengine.c.d.h_2;
 public class BoxBody extends BaseBody {
 	
     public BoxBody(float x, float y, org.andengine.f.a.c.b_2 texture, org.andengine.d.a.a.d_2 physicsWorld){
-    	sprite = (h_2) texture.a(1);
+    	sprite = (h_2) texture.a(ObjectType.BOX.getCode());
 		sprite.a_(x, y);
 		sprite.d(0f, 0f);
 		sprite.d(0.5f);

@@ -6,6 +6,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.GameBodyType;
 
 import game.sprite.GameResources;
+import game.sprite.ObjectType;
 
 import org.andengine.c.d.h_2;
 
@@ -18,7 +19,7 @@ public class BulletBody extends BaseBody {
 	
     public BulletBody(float x, float y, GameBodyType type, Direction direction, org.andengine.d.a.a.d_2 physicsWorld, GameResources gameResources, short bitBullet, float speedBullet){
 		this.direction = direction;
-    	sprite = (h_2)gameResources.getEntityFactories().a(3);
+    	sprite = (h_2)gameResources.getEntityFactories().a(ObjectType.BULLET.getCode());
 		sprite.a_(x, y);
 		FixtureDef fix = org.andengine.d.a.a.c_2.a(0f, 0f, 0f);
 		fix.filter.categoryBits = bitBullet;

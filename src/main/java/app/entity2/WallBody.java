@@ -5,6 +5,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.GameBodyType;
 
 import game.sprite.GameResources;
+import game.sprite.ObjectType;
 
 import org.andengine.c.d.h_2;
 
@@ -15,7 +16,7 @@ public class WallBody extends BaseBody {
 	
     public WallBody(float x, float y, GameResources gameResources, org.andengine.d.a.a.d_2 physicsWorld){
     	
-    	sprite = (h_2)gameResources.getEntityFactories().a(0);
+    	sprite = (h_2)gameResources.getEntityFactories().a(ObjectType.WALL.getCode());
 		sprite.a_(x, y);
 		sprite.d(0f, 0f);
 		sprite.d(0.5f);

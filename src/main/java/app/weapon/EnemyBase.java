@@ -11,6 +11,7 @@ import com.badlogic.gdx.physics.box2d.MassData;
 import app.entity2.BaseBody;
 import app.entity2.BulletBody;
 import game.sprite.GameResources;
+import game.sprite.ObjectType;
 import game.GameWorld;
 import shop.Direction;
 
@@ -32,8 +33,8 @@ public abstract class EnemyBase extends BaseBody {
     protected int dangerDistance;
     protected int ambushRange = 10;
     protected int shortDelay = 100;
-    protected int longDelay = 1000;
-    protected int moveDistance;
+    protected int shootChanceRange = 1000;
+    protected int alignedFireOdds;
     /**
      * 子弹初期速度
      */
@@ -50,19 +51,19 @@ public abstract class EnemyBase extends BaseBody {
     protected boolean frozen = false;
     protected boolean stunned = false;
     protected float slowFactor = 0.35f;
-    protected int spriteFrames;
+    protected int spawnIndex;
     protected float startX, startY;
-    protected float speed;
+    protected float health;
     protected final int initialState = 3;
     protected int burstCount = 5;
     // 地图
-    protected GameWorld game;
-    protected ArrayList enemies;
+    protected GameWorld gameWorld;
+    protected ArrayList entities;
     protected org.andengine.d.a.a.d_2 physicsWorld;
     protected org.andengine.b.a.b_2 camera;
     protected GameResources resources;
-    protected int layer;
-    protected int originX, originY;
+    protected int attackPower;
+    protected int armor, killScore;
     protected float muzzleX, muzzleY;
     protected ArrayList waypoints;
     protected Random random;
@@ -84,23 +85,23 @@ public abstract class EnemyBase extends BaseBody {
 
     public FireMode enemyType;
     private boolean hunting = false;
-    protected boolean retreatMode = false;
+    protected boolean doubleShot = false;
 
     protected EnemyUserData userData;
     protected EnemyUpdateHandler updateHandler;
 
-    public EnemyBase(float startX, float startY, GameWorld game) {
+    public EnemyBase(float startX, float startY, GameWorld gameWorld) {
         removed = true;
-        this.physicsWorld = game.getPhysicsWorld();
-        this.resources = game.getResources();
-        this.camera = game.getCamera();
-        this.enemies = game.getEntities();
-        this.waypoints = game.getEnemyPositions();
-        this.game = game;
+        this.physicsWorld = gameWorld.getPhysicsWorld();
+        this.resources = gameWorld.getResources();
+        this.camera = gameWorld.getCamera();
+        this.entities = gameWorld.getEntities();
+        this.waypoints = gameWorld.getEnemyPositions();
+        this.gameWorld = gameWorld;
         this.startX = startX;
         this.startY = startY;
         // enemiesKilled plus enemiesAlive at construction time, later handed to EnemyUserData.
-        this.spriteFrames = game.getLevelStats().getEnemiesKilled() + game.getLevelStats().getEnemiesAlive();
+        this.spawnIndex = gameWorld.getLevelStats().getEnemiesKilled() + gameWorld.getLevelStats().getEnemiesAlive();
         updateHandler = new EnemyUpdateHandler(this);
         fixtureDef = org.andengine.d.a.a.c_2.a(1f, 0.0f, 0.5f);
         // Box2D collision category; the filter masks of other fixtures decide what this body
@@ -117,33 +118,33 @@ public abstract class EnemyBase extends BaseBody {
      * released.
      */
     private void updateTactics() {
-        int[] targetTile = tileOf((BaseBody) enemies.get(0));
-        int start = manhattan(tileOf(this)[0], tileOf(this)[1], targetTile[0], targetTile[1]);
-        if (start <= 10) {
+        int[] targetTile = tileOf((BaseBody) entities.get(0));
+        int distance = manhattan(tileOf(this)[0], tileOf(this)[1], targetTile[0], targetTile[1]);
+        if (distance <= 10) {
 
             tryRecover(2);
-            if (start <= 10 && start > 7) {
+            if (distance <= 10 && distance > 7) {
                 tryAmbush(1);
-                tryDetour(1);
+                tryStartHunt(1);
                 tryRecover(3);
             }
-            if (start <= 7 && start > 5) {
+            if (distance <= 7 && distance > 5) {
                 tryAmbush(4);
-                tryDetour(3);
+                tryStartHunt(3);
                 tryRecover(5);
             }
-            if (start <= 5 && start > 3) {
+            if (distance <= 5 && distance > 3) {
                 tryAmbush(15);
-                tryDetour(5);
+                tryStartHunt(5);
                 tryRecover(9);
             }
-            if (start <= 3 && start > 2) {
+            if (distance <= 3 && distance > 2) {
                 tryAmbush(50);
-                tryDetour(25);
+                tryStartHunt(25);
                 tryRecover(11);
             }
-            if (start <= 2) {
-                tryDetour(100);
+            if (distance <= 2) {
+                tryStartHunt(100);
                 tryAmbush(300);
                 tryRecover(30);
             }
@@ -175,24 +176,24 @@ public abstract class EnemyBase extends BaseBody {
      * aligned on an axis.
      */
     private void faceTarget() {
-        // 32 is one tile; a body counts as aligned when within it on the other axis.
-        int[] targetTile = {(int) ((BaseBody) enemies.get(0)).getX(),
-                (int) ((BaseBody) enemies.get(0)).getY()};
-        if (targetTile[0] < getX()
-                && Math.abs(targetTile[1] - getY()) < 32.0F) {
+        // A body counts as aligned when within a tile on the other axis.
+        int[] targetPos = {(int) ((BaseBody) entities.get(0)).getX(),
+                (int) ((BaseBody) entities.get(0)).getY()};
+        if (targetPos[0] < getX()
+                && Math.abs(targetPos[1] - getY()) < TILE_SIZE) {
             direction = Direction.LEFT;
         }
-        if (targetTile[0] > getX()
-                && Math.abs(targetTile[1] - getY()) < 32.0F) {
+        if (targetPos[0] > getX()
+                && Math.abs(targetPos[1] - getY()) < TILE_SIZE) {
             direction = Direction.RIGHT;
         }
         // Checks run in order, so UP or DOWN overrides LEFT or RIGHT when both hold.
-        if (Math.abs(targetTile[0] - getX()) < 32.0F
-                && targetTile[1] < getY()) {
+        if (Math.abs(targetPos[0] - getX()) < TILE_SIZE
+                && targetPos[1] < getY()) {
             direction = Direction.UP;
         }
-        if (Math.abs(targetTile[0] - getX()) < 32.0F
-                && targetTile[1] > getY()) {
+        if (Math.abs(targetPos[0] - getX()) < TILE_SIZE
+                && targetPos[1] > getY()) {
             direction = Direction.DOWN;
         }
         orientToDirection();
@@ -201,23 +202,23 @@ public abstract class EnemyBase extends BaseBody {
     /**
      * May fire at the primary target when aligned with it on the axis of movement.
      */
-    private void advanceIfAligned() {
+    private void fireIfAligned() {
         // Only alignment along the facing axis counts.
         switch (direction) {
             case UP:
             case DOWN:
-                if (Math.abs(getX() - ((BaseBody) enemies.get(0)).getX()) < 32.0F) {
-                    // Stunned, the odds shrink: moveDistance 100 × 0.35 gives a 1 in 35 roll. The
+                if (Math.abs(getX() - ((BaseBody) entities.get(0)).getX()) < TILE_SIZE) {
+                    // Stunned, the odds shrink: alignedFireOdds 100 × 0.35 gives a 1 in 35 roll. The
                     // product must stay at least 1, since randomInt(0) throws.
-                    tryAct((int) (stunned ? moveDistance * slowFactor
-                            : moveDistance));
+                    tryAct((int) (stunned ? alignedFireOdds * slowFactor
+                            : alignedFireOdds));
                 }
                 break;
             case LEFT:
             case RIGHT:
-                if (Math.abs(getY() - ((BaseBody) enemies.get(0)).getY()) < 32.0F) {
-                    tryAct((int) (stunned ? moveDistance * slowFactor
-                            : moveDistance));
+                if (Math.abs(getY() - ((BaseBody) entities.get(0)).getY()) < TILE_SIZE) {
+                    tryAct((int) (stunned ? alignedFireOdds * slowFactor
+                            : alignedFireOdds));
                 }
                 break;
             default:
@@ -231,11 +232,11 @@ public abstract class EnemyBase extends BaseBody {
     private void loadGrid() {
         for (int ly = 0; ly < 20; ly++) {
             for (int lx = 0; lx < 20; lx++) {
-                if (game.getCollisionGrid()[lx][ly] == 0) {
+                if (gameWorld.getCollisionGrid()[lx][ly] == 0) {
                     grid[lx][ly] = 0;
-                } else if (game.getCollisionGrid()[lx][ly] == 2) {
+                } else if (gameWorld.getCollisionGrid()[lx][ly] == 2) {
                     grid[lx][ly] = 2;
-                } else if (game.getCollisionGrid()[lx][ly] == 1) {
+                } else if (gameWorld.getCollisionGrid()[lx][ly] == 1) {
                     grid[lx][ly] = 1;
                 } else {
                     grid[lx][ly] = -1;
@@ -248,7 +249,7 @@ public abstract class EnemyBase extends BaseBody {
     /**
      * Requests a new step once the next tile is reached.
      */
-    private void checkReachedTarget() {
+    private void checkReachedNextTile() {
         if (tileOf(this)[0] == nextTile[0] && tileOf(this)[1] == nextTile[1]) {
             needsStep = true;
         }
@@ -271,17 +272,17 @@ public abstract class EnemyBase extends BaseBody {
      */
     private void updateState() {
         if (isCollided()) {
-            if (isInputLeft()) {
+            if (isHitBox()) {
                 if (randomInt(10) >= attackChance && !hunting) {
                     resetState();
                 } else {
                     fireIfReady();
                 }
                 setCollided(false);
-                setSpriteVisible(false);
-            } else if (isInputRight()) {
+                setHitBox(false);
+            } else if (isHitWall()) {
                 setCollided(false);
-                setSpriteEnabled(false);
+                setHitWall(false);
             } else if (!hunting) {
                 resetState();
                 setCollided(false);
@@ -319,12 +320,12 @@ public abstract class EnemyBase extends BaseBody {
      */
     private void planStep(float tx, float ty) {
         if (needsStep && !stunned) {
-            game.unmarkCell(nextTile[0], nextTile[1]);
+            gameWorld.unmarkCell(nextTile[0], nextTile[1]);
             int curX = tileOf(this)[0], curY = tileOf(this)[1];
             int goalX, goalY;
             if (hunting) {
-                goalX = tileOf((BaseBody) enemies.get(0))[0];
-                goalY = tileOf((BaseBody) enemies.get(0))[1];
+                goalX = tileOf((BaseBody) entities.get(0))[0];
+                goalY = tileOf((BaseBody) entities.get(0))[1];
             } else {
                 goalX = toTile(tx, ty)[0];
                 goalY = toTile(tx, ty)[1];
@@ -343,19 +344,19 @@ public abstract class EnemyBase extends BaseBody {
                 if (minCost == upCost) {
                     nextTile[0] = curX;
                     nextTile[1] = curY - 1;
-                    setDirection2(Direction.UP);
+                    turnTo(Direction.UP);
                 } else if (minCost == rightCost) {
                     nextTile[0] = curX + 1;
                     nextTile[1] = curY;
-                    setDirection2(Direction.RIGHT);
+                    turnTo(Direction.RIGHT);
                 } else if (minCost == downCost) {
                     nextTile[0] = curX;
                     nextTile[1] = curY + 1;
-                    setDirection2(Direction.DOWN);
+                    turnTo(Direction.DOWN);
                 } else if (minCost == leftCost) {
                     nextTile[0] = curX - 1;
                     nextTile[1] = curY;
-                    setDirection2(Direction.LEFT);
+                    turnTo(Direction.LEFT);
                 }
                 // A tile marked 2 ahead gets a shot after a shorter 150 ms cooldown.
                 if (grid[nextTile[0]][nextTile[1]] == 2) {
@@ -368,7 +369,7 @@ public abstract class EnemyBase extends BaseBody {
                     grid[curX][curY] = -1;
                 }
                 // Reserves the tile; lastMoveTime feeds the 500 ms stall check.
-                game.markCell(nextTile[0], nextTile[1]);
+                gameWorld.markCell(nextTile[0], nextTile[1]);
                 lastMoveTime = SystemClock.uptimeMillis();
                 needsStep = false;
             }
@@ -432,7 +433,7 @@ public abstract class EnemyBase extends BaseBody {
         boolean valid = true;
         if (nx >= 20 || ny >= 20 || nx <= -1 || ny <= -1) {
             valid = false;
-        } else if (game.getCollisionGrid()[nx][ny] == 3) {
+        } else if (gameWorld.getCollisionGrid()[nx][ny] == 3) {
             valid = false;
         } else if (grid[nx][ny] == 1) {
             valid = false;
@@ -440,7 +441,7 @@ public abstract class EnemyBase extends BaseBody {
             valid = false;
         } else {
             // A local 2 whose source tile is now 0 is cleared.
-            if (grid[nx][ny] == 2 && game.getCollisionGrid()[nx][ny] == 0) {
+            if (grid[nx][ny] == 2 && gameWorld.getCollisionGrid()[nx][ny] == 0) {
                 grid[nx][ny] = 0;
             }
             // Tiles marked 2 are only passable while hunting or by chance
@@ -457,7 +458,7 @@ public abstract class EnemyBase extends BaseBody {
         return valid ? manhattan(nx, ny, goalX, goalY) : 99999;
     }
 
-    private void setDirection2(Direction d) {
+    private void turnTo(Direction d) {
         if (direction != d) {
             // turnCount counts direction changes for the maxTurns limit.
             turnCount++;
@@ -474,23 +475,22 @@ public abstract class EnemyBase extends BaseBody {
     }
 
     /**
-     * A boost-in-1000 chance to freeze when aligned on the facing axis.
+     * A chance-in-1000 to freeze when aligned on the facing axis.
      */
-    private void tryAmbush(int boost) {
-        int[] theirTile = {(int) ((BaseBody) enemies.get(0)).getX(),
-                (int) ((BaseBody) enemies.get(0)).getY()};
-        int stunChance = boost;
-        if (!stunned && randomInt(1000) < stunChance) {
+    private void tryAmbush(int chance) {
+        int[] targetPos = {(int) ((BaseBody) entities.get(0)).getX(),
+                (int) ((BaseBody) entities.get(0)).getY()};
+        if (!stunned && randomInt(1000) < chance) {
             switch (direction) {
                 case UP:
                 case DOWN:
-                    if (Math.abs(theirTile[0] - getX()) < 32.0F) {
+                    if (Math.abs(targetPos[0] - getX()) < TILE_SIZE) {
                         freeze();
                     }
                     break;
                 case LEFT:
                 case RIGHT:
-                    if (Math.abs(theirTile[1] - getY()) < 32.0F) {
+                    if (Math.abs(targetPos[1] - getY()) < TILE_SIZE) {
                         freeze();
                     }
                     break;
@@ -499,14 +499,14 @@ public abstract class EnemyBase extends BaseBody {
             }
         }
         // Moving more than a tile off both axes ends the stun.
-        if (Math.abs(theirTile[0] - getX()) > 32.0F
-                && Math.abs(theirTile[1] - getY()) > 32.0F && stunned) {
+        if (Math.abs(targetPos[0] - getX()) > TILE_SIZE
+                && Math.abs(targetPos[1] - getY()) > TILE_SIZE && stunned) {
             recover();
         }
     }
 
-    private void tryDetour(int boost) {
-        if (!hunting && randomInt(1000) < boost) {
+    private void tryStartHunt(int chance) {
+        if (!hunting && randomInt(1000) < chance) {
             // Reloads the grid so visited marks no longer block the chase.
             loadGrid();
             hunting = true;
@@ -514,8 +514,8 @@ public abstract class EnemyBase extends BaseBody {
         }
     }
 
-    private void tryRecover(int boost) {
-        if (stunned && randomInt(1000) < boost) {
+    private void tryRecover(int chance) {
+        if (stunned && randomInt(1000) < chance) {
             stunned = false;
             MassData md = new MassData();
             md.mass = 50;
@@ -524,15 +524,15 @@ public abstract class EnemyBase extends BaseBody {
         }
     }
 
-    public float getSpeed() {
-        return speed;
+    public float getHealth() {
+        return health;
     }
 
-    protected boolean isInputLeft() {
+    protected boolean isHitBox() {
         return sprite.O();
     }
 
-    protected boolean isInputRight() {
+    protected boolean isHitWall() {
         return sprite.P();
     }
 
@@ -548,26 +548,26 @@ public abstract class EnemyBase extends BaseBody {
         // Choose sprite variant based on enemy type
         switch (enemyType) {
             case NORMAL:
-                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().a(2);
+                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().a(ObjectType.ENEMY_NORMAL.getCode());
                 break;
             case FAST:
-                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().a(4);
+                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().a(ObjectType.ENEMY_FAST.getCode());
                 break;
             case SLOW:
-                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().a(5);
+                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().a(ObjectType.ENEMY_SLOW.getCode());
                 break;
             case STRONG:
                 sprite = (org.andengine.c.d.h_2) resources.getEntityFactories()
-                        .a(6);
+                        .a(ObjectType.ENEMY_STRONG.getCode());
                 break;
             case SMALL:
-                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().a(7);
+                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().a(ObjectType.ENEMY_SMALL.getCode());
                 break;
             case TWO_SHOTS:
-                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().a(8);
+                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().a(ObjectType.ENEMY_TWO_SHOTS.getCode());
                 break;
             case VERY_STRONG:
-                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().a(9);
+                sprite = (org.andengine.c.d.h_2) resources.getEntityFactories().a(ObjectType.ENEMY_VERY_STRONG.getCode());
                 break;
             default:
                 break;
@@ -578,7 +578,7 @@ public abstract class EnemyBase extends BaseBody {
                 startX - (sprite.g() * 0.5f),
                 startY - (sprite.h() * 0.5f));
         // Registers the per-frame handler that drives update().
-        game.getGame().attachToScene(updateHandler);
+        gameWorld.getGame().attachToScene(updateHandler);
         this.body = org.andengine.d.a.a.c_2.a(physicsWorld,
                 sprite, BodyType.DynamicBody, fixtureDef);
         MassData md = new MassData();
@@ -592,11 +592,11 @@ public abstract class EnemyBase extends BaseBody {
         attachSprite();
 
         body.setBodyType(GameBodyType.ENEMY);
-        userData = new EnemyUserData(this, spriteFrames,
-                layer, originX);
+        userData = new EnemyUserData(this, spawnIndex,
+                attackPower, armor);
         this.body.setUserData(userData);
         // Appended after the target, which stays at index 0.
-        enemies.add(this);
+        entities.add(this);
     }
 
     protected boolean tryFire(int cooldownDelay) {
@@ -610,7 +610,7 @@ public abstract class EnemyBase extends BaseBody {
                     (short) 8, bulletSpeed);
             // Bullets carry the shooter's user data, so hits trace back to this enemy.
             bullet.getBody().setUserData(userData);
-            enemies.add(bullet);
+            entities.add(bullet);
             lastFireTime = SystemClock.uptimeMillis();
             return true;
         } else {
@@ -618,16 +618,16 @@ public abstract class EnemyBase extends BaseBody {
         }
     }
 
-    public void setSpeed(float s) {
-        this.speed = s;
+    public void setHealth(float health) {
+        this.health = health;
     }
 
     protected void tryAct(int max) {
         int roll = randomInt(max);
-        // A 1 in max chance. In retreat mode the shot may be followed by a second one.
-        if (roll == 0 && !retreatMode) {
+        // A 1 in max chance. With doubleShot the shot may be followed by a second one.
+        if (roll == 0 && !doubleShot) {
             fireIfReady();
-        } else if (roll == 0 && retreatMode) {
+        } else if (roll == 0 && doubleShot) {
             scheduleFire();
         }
     }
@@ -657,11 +657,11 @@ public abstract class EnemyBase extends BaseBody {
         hunting = hit;
     }
 
-    protected void setSpriteVisible(boolean v) {
+    protected void setHitBox(boolean v) {
         sprite.g(v);
     }
 
-    protected void setSpriteEnabled(boolean v) {
+    protected void setHitWall(boolean v) {
         sprite.h(v);
     }
 
@@ -732,7 +732,7 @@ public abstract class EnemyBase extends BaseBody {
         if (tryFire(fireCooldown)) {
             org.andengine.b.b.b.b_2 timedfire = new org.andengine.b.b.b.b_2(0.1f,
                     new FireTimerCallback(this));
-            game.getGame().registerUpdateHandler(timedfire);
+            gameWorld.getGame().registerUpdateHandler(timedfire);
         }
     }
 
@@ -768,16 +768,16 @@ public abstract class EnemyBase extends BaseBody {
             pickWaypoint();
         }
         planStep(targetWaypoint[0], targetWaypoint[1]);
-        checkReachedTarget();
+        checkReachedNextTile();
         checkReachedWaypoint();
         updateState();
         if (!stunned) {
             applyVelocity();
         }
         updateTactics();
-        advanceIfAligned();
-        // shootChance 5 with longDelay 1000 gives a 0.5% chance per frame.
-        if (randomInt(longDelay) < shootChance) {
+        fireIfAligned();
+        // shootChance 5 with shootChanceRange 1000 gives a 0.5% chance per frame.
+        if (randomInt(shootChanceRange) < shootChance) {
             fireIfReady();
         }
     }
@@ -797,12 +797,12 @@ public abstract class EnemyBase extends BaseBody {
         needsReplan = false;
     }
 
-    public int getOriginX() {
-        return originX;
+    public int getArmor() {
+        return armor;
     }
 
-    public int getOriginY() {
-        return originY;
+    public int getKillScore() {
+        return killScore;
     }
 
     /**
@@ -818,7 +818,7 @@ public abstract class EnemyBase extends BaseBody {
     }
 
     protected void recover() {
-        // A boost of 1000 always passes, but only while stunned.
+        // A chance of 1000 always passes, but only while stunned.
         tryRecover(1000);
     }
 

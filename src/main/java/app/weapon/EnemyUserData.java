@@ -6,27 +6,27 @@ package app.weapon;
 public class EnemyUserData {
     /** The Enemy instance reference. */
     final EnemyBase enemy;
-    private int spriteFrames;
-    private int layer;
-    private int originX;
+    private int spawnIndex;
+    private int attackPower;
+    private int armor;
 
     /**
      * Creates user data for the given enemy.
      *
      * @param obj the owning enemy instance
      */
-    public EnemyUserData(EnemyBase obj, int spriteFrames, int layer,
-                         int originX) {
-        this.enemy = obj;
-        this.spriteFrames = spriteFrames;
-        this.layer = layer;
-        this.originX = originX;
+    public EnemyUserData(EnemyBase enemy, int spawnIndex, int attackPower,
+                         int armor) {
+        this.enemy = enemy;
+        this.spawnIndex = spawnIndex;
+        this.attackPower = attackPower;
+        this.armor = armor;
     }
 
     /**
-     * Returns the layer value passed in.
+     * Returns the attackPower value passed in.
      */
-    public int getSpawnIndex() {
-        return layer;
+    public int getAttackPower() {
+        return attackPower;
     }
 }

@@ -8,20 +8,20 @@ import game.GameWorld;
  */
 public class FireProfile extends EnemyBase {
 
-    public FireProfile(float velocityX, float velocityY, GameWorld context, FireMode type, boolean upgrade) {
-        super(velocityX, velocityY, context);
+    public FireProfile(float startX, float startY, GameWorld gameWorld, FireMode type, boolean upgrade) {
+        super(startX, startY, gameWorld);
         // This runs after super(), so the preset overwrites any value the base constructor gave
         // these fields.
         applyPreset(type, upgrade);
     }
 
-    private void faceTarget() {
-        speed = 2.0F;
+    private void applyFastDefault() {
+        health = 2.0F;
         velocityScale = 3.35F;
         bulletSpeed = 6.8F;
-        layer = 5;
-        originX = 5;
-        originY = 500;
+        attackPower = 5;
+        armor = 5;
+        killScore = 500;
         enemyType = FireMode.FAST;
 
         // Default presets call spawnDefault. Upgraded presets call spawnBody with a scale of 1.4
@@ -31,7 +31,7 @@ public class FireProfile extends EnemyBase {
         // holds.
         fireCooldown = 400;
         level = 30;
-        moveDistance = 150;
+        alignedFireOdds = 150;
         attackChance = 8;
         shootChance = 8;
         fleeChance = 3;
@@ -39,18 +39,18 @@ public class FireProfile extends EnemyBase {
         burstCount = 10;
     }
 
-    private void advanceIfAligned() {
-        speed = 12.0F;
+    private void applyFastBoosted() {
+        health = 12.0F;
         velocityScale = 3.6F;
         bulletSpeed = 7.5F;
-        layer = 8;
-        originX = 8;
-        originY = 5000;
+        attackPower = 8;
+        armor = 8;
+        killScore = 5000;
         enemyType = FireMode.FAST;
         spawnBody(1.4F);
 
         level = 30;
-        moveDistance = 180;
+        alignedFireOdds = 180;
         attackChance = 7;
         shootChance = 8;
         fleeChance = 3;
@@ -58,19 +58,19 @@ public class FireProfile extends EnemyBase {
         burstCount = 10;
     }
 
-    private void loadGrid() {
-        speed = 1.0F;
+    private void applyNormalDefault() {
+        health = 1.0F;
         velocityScale = 2.5F;
         bulletSpeed = 6.8F;
-        layer = 1;
-        originX = 1;
-        originY = 120;
+        attackPower = 1;
+        armor = 1;
+        killScore = 120;
         enemyType = FireMode.NORMAL;
         spawnDefault();
 
         fireCooldown = 600;
         level = 30;
-        moveDistance = 180;
+        alignedFireOdds = 180;
         attackChance = 9;
         shootChance = 8;
         fleeChance = 3;
@@ -78,18 +78,18 @@ public class FireProfile extends EnemyBase {
         burstCount = 10;
     }
 
-    private void checkReachedTarget() {
-        speed = 18.0F;
+    private void applyNormalBoosted() {
+        health = 18.0F;
         velocityScale = 3.3F;
         bulletSpeed = 7.0F;
-        layer = 13;
-        originX = 10;
-        originY = 8000;
+        attackPower = 13;
+        armor = 10;
+        killScore = 8000;
         enemyType = FireMode.NORMAL;
         spawnBody(1.4F);
 
         level = 30;
-        moveDistance = 180;
+        alignedFireOdds = 180;
         attackChance = 7;
         shootChance = 8;
         fleeChance = 3;
@@ -97,17 +97,17 @@ public class FireProfile extends EnemyBase {
         burstCount = 10;
     }
 
-    private void checkReachedWaypoint() {
-        speed = 2.0F;
+    private void applySlowDefault() {
+        health = 2.0F;
         velocityScale = 2.7F;
         bulletSpeed = 6.5F;
-        layer = 2;
-        originX = 3;
-        originY = 300;
+        attackPower = 2;
+        armor = 3;
+        killScore = 300;
         enemyType = FireMode.SLOW;
         spawnDefault();
         level = 27;
-        moveDistance = 165;
+        alignedFireOdds = 165;
         attackChance = 8;
         shootChance = 9;
         fleeChance = 3;
@@ -115,18 +115,18 @@ public class FireProfile extends EnemyBase {
         burstCount = 10;
     }
 
-    private void updateState() {
-        speed = 8.0F;
+    private void applySlowBoosted() {
+        health = 8.0F;
         velocityScale = 2.0F;
         bulletSpeed = 6.6F;
-        layer = 5;
-        originX = 4;
-        originY = 2000;
+        attackPower = 5;
+        armor = 4;
+        killScore = 2000;
         enemyType = FireMode.SLOW;
         spawnBody(1.4F);
 
         level = 30;
-        moveDistance = 180;
+        alignedFireOdds = 180;
         attackChance = 7;
         shootChance = 8;
         fleeChance = 3;
@@ -134,13 +134,13 @@ public class FireProfile extends EnemyBase {
         burstCount = 10;
     }
 
-    private void resetState() {
-        speed = 2.0F;
+    private void applySmallDefault() {
+        health = 2.0F;
         velocityScale = 3.4F;
         bulletSpeed = 8.5F;
-        layer = 7;
-        originX = 6;
-        originY = 400;
+        attackPower = 7;
+        armor = 6;
+        killScore = 400;
         enemyType = FireMode.SMALL;
         spawnBody(0.75F);
         fireCooldown = 70;
@@ -148,7 +148,7 @@ public class FireProfile extends EnemyBase {
         // unchanged.
         dangerDistance = 20;
         level = 23;
-        moveDistance = 110;
+        alignedFireOdds = 110;
         attackChance = 8;
         shootChance = 11;
         fleeChance = 3;
@@ -157,18 +157,18 @@ public class FireProfile extends EnemyBase {
     }
 
     private void applySmallBoosted() {
-        speed = 13.0F;
+        health = 13.0F;
         velocityScale = 3.4F;
         bulletSpeed = 8.5F;
-        layer = 10;
-        originX = 7;
-        originY = 5000;
+        attackPower = 10;
+        armor = 7;
+        killScore = 5000;
         enemyType = FireMode.SMALL;
         spawnBody(1.4F);
         fireCooldown = 120;
         dangerDistance = 20;
         level = 23;
-        moveDistance = 110;
+        alignedFireOdds = 110;
         attackChance = 8;
         shootChance = 11;
         fleeChance = 3;
@@ -177,19 +177,19 @@ public class FireProfile extends EnemyBase {
     }
 
     private void applyStrongDefault() {
-        speed = 3.0F;
+        health = 3.0F;
         velocityScale = 3.1F;
         bulletSpeed = 7.0F;
-        layer = 9;
-        originX = 9;
-        originY = 650;
+        attackPower = 9;
+        armor = 9;
+        killScore = 650;
         enemyType = FireMode.STRONG;
 
         spawnDefault();
 
         fireCooldown = 300;
         level = 22;
-        moveDistance = 130;
+        alignedFireOdds = 130;
         attackChance = 9;
         shootChance = 10;
         fleeChance = 3;
@@ -203,20 +203,20 @@ public class FireProfile extends EnemyBase {
     }
 
     private void applyTwoShotsDefault() {
-        speed = 2.2F;
+        health = 2.2F;
         velocityScale = 3.0F;
         bulletSpeed = 6.7F;
-        layer = 10;
-        originX = 8;
-        originY = 550;
+        attackPower = 10;
+        armor = 8;
+        killScore = 550;
         enemyType = FireMode.TWO_SHOTS;
         spawnDefault();
         // Only the TWO_SHOTS presets set retreatMode.
-        retreatMode = true;
+        doubleShot = true;
         fireCooldown = 200;
         dangerDistance = 20;
         level = 25;
-        moveDistance = 145;
+        alignedFireOdds = 145;
         attackChance = 8;
         shootChance = 9;
         fleeChance = 3;
@@ -225,19 +225,19 @@ public class FireProfile extends EnemyBase {
     }
 
     private void applyTwoShotsBoosted() {
-        speed = 12.0F;
+        health = 12.0F;
         velocityScale = 3.0F;
         bulletSpeed = 6.7F;
-        layer = 11;
-        originX = 10;
-        originY = 8000;
+        attackPower = 11;
+        armor = 10;
+        killScore = 8000;
         enemyType = FireMode.TWO_SHOTS;
         spawnBody(1.5F);
-        retreatMode = true;
+        doubleShot = true;
         fireCooldown = 200;
         dangerDistance = 20;
         level = 25;
-        moveDistance = 145;
+        alignedFireOdds = 145;
         attackChance = 8;
         shootChance = 9;
         fleeChance = 3;
@@ -246,16 +246,16 @@ public class FireProfile extends EnemyBase {
     }
 
     private void applyVeryStrongDefault() {
-        speed = 3.0F;
+        health = 3.0F;
         velocityScale = 3.2F;
         bulletSpeed = 7.5F;
-        layer = 13;
-        originX = 10;
-        originY = 750;
+        attackPower = 13;
+        armor = 10;
+        killScore = 750;
         enemyType = FireMode.VERY_STRONG;
         spawnDefault();
         level = 19;
-        moveDistance = 115;
+        alignedFireOdds = 115;
         attackChance = 8;
         shootChance = 9;
         fleeChance = 3;
@@ -264,16 +264,16 @@ public class FireProfile extends EnemyBase {
     }
 
     private void applyVeryStrongBoosted() {
-        speed = 12.0F;
+        health = 12.0F;
         velocityScale = 3.2F;
         bulletSpeed = 7.5F;
-        layer = 15;
-        originX = 13;
-        originY = 10000;
+        attackPower = 15;
+        armor = 13;
+        killScore = 10000;
         enemyType = FireMode.VERY_STRONG;
         spawnBody(1.5F);
         level = 20;
-        moveDistance = 120;
+        alignedFireOdds = 120;
         attackChance = 8;
         shootChance = 9;
         fleeChance = 3;
@@ -287,34 +287,34 @@ public class FireProfile extends EnemyBase {
      */
     private void applyPreset(FireMode type, boolean upgraded) {
         switch (type) {
-            // The method names do not follow the modes. This switch is the only place that ties
-            // each preset method to its FireMode and upgrade flag.
+            // This switch is the only place that ties each preset method to its FireMode and
+            // upgrade flag.
             case FAST:
                 if (upgraded) {
-                    advanceIfAligned();
+                    applyFastBoosted();
                 } else {
-                    faceTarget();
+                    applyFastDefault();
                 }
                 return;
             case NORMAL:
                 if (upgraded) {
-                    checkReachedTarget();
+                    applyNormalBoosted();
                 } else {
-                    loadGrid();
+                    applyNormalDefault();
                 }
                 return;
             case SLOW:
                 if (upgraded) {
-                    updateState();
+                    applySlowBoosted();
                 } else {
-                    checkReachedWaypoint();
+                    applySlowDefault();
                 }
                 return;
             case SMALL:
                 if (upgraded) {
                     applySmallBoosted();
                 } else {
-                    resetState();
+                    applySmallDefault();
                 }
                 return;
             case STRONG:

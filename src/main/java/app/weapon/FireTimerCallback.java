@@ -13,7 +13,7 @@ class FireTimerCallback implements org.andengine.b.b.b.a_2 {
     @Override
     public void a(org.andengine.b.b.b.b_2 timer) {
         // Unregisters the timer so it fires only once.
-        enemy.game.getGame().unregisterUpdateHandler(timer);
+        enemy.gameWorld.getGame().unregisterUpdateHandler(timer);
         // A delay of 0 skips the cooldown.
         this.enemy.tryFire(0);
     }

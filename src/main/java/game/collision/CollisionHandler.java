@@ -105,15 +105,16 @@ public class CollisionHandler {
 				anotherBody.getAttachedSprite().e(true);
 			 	break;
 			
-			// Damage is base = spawnIndex / (armor * 2), scaled by 1 + exp with exp in [0, 0.5).
-			// For example, spawnIndex 4, armor 2 and exp 0.25 give 1.25. Float division means an
+			// Damage is base = the enemy's attackPower / (the player's armor * 2), scaled by 1 +
+			// exp with exp in [0, 0.5).
+			// For example, attackPower 4, armor 2 and exp 0.25 give 1.25. Float division means an
 			// armor of 0 yields Infinity, not an exception.
 			case PLAYER:
 				final EnemyUserData udEnemy = (EnemyUserData)enemyBullet.getUserData();
 				final PlayerStats udPlayer = (PlayerStats)anotherBody.getUserData();
 				final float exp = new Random().nextFloat()/2f;
-				final float bonus = FloatUtils.round2(udEnemy.getSpawnIndex()/(udPlayer.getArmor()*2f)
-						+ (exp*(udEnemy.getSpawnIndex()/(udPlayer.getArmor()*2f))));
+				final float bonus = FloatUtils.round2(udEnemy.getAttackPower()/(udPlayer.getArmor()*2f)
+						+ (exp*(udEnemy.getAttackPower()/(udPlayer.getArmor()*2f))));
 				final h_2 spritePlayer = anotherBody.getAttachedSprite();	
 				// The damage label is shifted left by half the player sprite's width.
 				context.spawnPickup(spritePlayer.c_()-spritePlayer.g()/2, spritePlayer.o(), 

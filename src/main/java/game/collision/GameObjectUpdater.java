@@ -125,19 +125,18 @@ public class GameObjectUpdater implements  c_2{
 		// This assumes the entity at index 0 is always the Player.
 		player = (Player)context.getEntities().get(0);
 		
-		// Damage is attackPower / (originX * 2), raised by up to 50 percent. For example, attack
-		// 6, originX 3 and factor 0.2 give 1.2. It is subtracted from speed, which serves as the
-		// enemy's remaining health here.
+		// Damage is attackPower / (armor * 2), raised by up to 50 percent. For example, attack
+		// 6, armor 3 and factor 0.2 give 1.2. It is subtracted from the enemy's remaining health.
 		randomFactor = random.nextFloat()/2f;
-		damage = (player.getStats().getAttackPower()/(enemy.getOriginX()*2f));
+		damage = (player.getStats().getAttackPower()/(enemy.getArmor()*2f));
 		damage += damage*randomFactor;
 		damage = FloatUtils.round2(damage);
-		enemy.setSpeed(enemy.getSpeed() - damage);
+		enemy.setHealth(enemy.getHealth() - damage);
 		context.spawnPickup(sprite.c_()-sprite.g()/2f, sprite.o(), EntityType.DAMAGE, 
 				GameBodyType.ENEMY, null, damage);
 		
-		// An enemy with speed left is only stunned. It stays in the world and its entity is kept.
-		if (enemy.getSpeed() > 0){
+		// An enemy with health left is only stunned. It stays in the world and its entity is kept.
+		if (enemy.getHealth() > 0){
 			// The hit is taken once: the mark is cleared so the next frame does not hit it again.
 			enemy.setMarkedForRemoval(false);
 			enemy.setMoving(false);
@@ -183,7 +182,7 @@ public class GameObjectUpdater implements  c_2{
 					
 			level.setEnemiesAlive(level.getEnemiesAlive() - 1);
 			level.setEnemiesKilled(level.getEnemiesKilled() + 1);
-			level.adjustScore(true, enemy.getOriginY());
+			level.adjustScore(true, enemy.getKillScore());
 			level.setHudDirty(true);
 			context.maybeSpawnBonus(sprite.c_() + sprite.h()/8, sprite.o() + sprite.h()/2, 5);
 			context.spawnPickup(sprite.c_() + sprite.g()/2, sprite.o() + sprite.h()/2, 

@@ -142,10 +142,10 @@ public class CollisionRulesTest
 		assertEquals(0, world.getCollisionGrid()[col][row]);
 		assertEquals(1, level.getBonusesTaken());
 		assertTrue(world.getEntities().contains(enemies.get(0)));
-		assertTrue(enemies.get(0).getSpeed() < 3f && enemies.get(0).getSpeed() > 0f);
-		float speed = enemies.get(0).getSpeed();
+		assertTrue(enemies.get(0).getHealth() < 3f && enemies.get(0).getHealth() > 0f);
+		float health = enemies.get(0).getHealth();
 		updater.a(0.02f);
-		assertEquals(speed, enemies.get(0).getSpeed(), 0f);
+		assertEquals(health, enemies.get(0).getHealth(), 0f);
 		assertEquals(0, level.getEnemiesKilled());
 
 		// Each hit is taken once; the enemies are hit until each dies.
