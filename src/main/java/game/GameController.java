@@ -15,51 +15,52 @@ import scenes.SpriteUpdateHandler;
 import shop.GameMode;
 
 public class GameController {
-    private org.andengine.d.a.a.d_2 scene;
+    private org.andengine.d.a.a.d_2 physicsWorld;
     private Game game;
-    private GameObjectUpdater hud;
-    private EnemySpawner bodyFactory;
+    private GameObjectUpdater objectUpdater;
+    private EnemySpawner enemySpawner;
     private SpriteUpdateHandler spriteUpdater;
     private StateUpdateHandler stateUpdater;
 
     public GameController(GameWorld gameWorld, GameState gameState, SceneController sceneController, Game game) {
-        this.scene = gameWorld.getPhysicsWorld();
+        this.physicsWorld = gameWorld.getPhysicsWorld();
         this.game = game;
 
-        hud = new GameObjectUpdater(gameWorld);
-        bodyFactory = new EnemySpawner(gameWorld, gameState);
+        objectUpdater = new GameObjectUpdater(gameWorld);
+        enemySpawner = new EnemySpawner(gameWorld, gameState);
         spriteUpdater = new SpriteUpdateHandler(sceneController, gameState);
         stateUpdater = new StateUpdateHandler(game, gameState);
 
-        // stateUpdater is registered once here and attach() never removes it, so it keeps running
+        // stateUpdater is registered once here and detach() never removes it, so it keeps running
         // whatever the mode.
         game.registerUpdateHandler(stateUpdater);
     }
 
     private void registerSingleplayer() {
-        game.attachToScene(scene);
-        game.registerUpdateHandler(hud);
-        game.registerUpdateHandler(bodyFactory);
+        game.attachToScene(physicsWorld);
+        game.registerUpdateHandler(objectUpdater);
+        game.registerUpdateHandler(enemySpawner);
         game.registerUpdateHandler(spriteUpdater);
     }
 
     /**
-     * Same as singleplayer but without bodyFactory.
+     * Same as singleplayer but without enemySpawner.
      */
     private void registerQuickGame() {
-        game.attachToScene(scene);
-        game.registerUpdateHandler(hud);
+        game.attachToScene(physicsWorld);
+        game.registerUpdateHandler(objectUpdater);
         game.registerUpdateHandler(spriteUpdater);
     }
 
     /**
-     * Undoes either register method: it detaches the scene and removes hud, bodyFactory and
-     * spriteUpdater, including bodyFactory after a quick game that never added it.
+     * Undoes either register method: it detaches the physics world and removes objectUpdater,
+     * enemySpawner and spriteUpdater, including enemySpawner after a quick game that never added
+     * it.
      */
-    public void attach() {
-        game.detachFromScene(scene);
-        game.unregisterUpdateHandler(hud);
-        game.unregisterUpdateHandler(bodyFactory);
+    public void detach() {
+        game.detachFromScene(physicsWorld);
+        game.unregisterUpdateHandler(objectUpdater);
+        game.unregisterUpdateHandler(enemySpawner);
         game.unregisterUpdateHandler(spriteUpdater);
     }
 

@@ -52,11 +52,11 @@ public class GameWorld {
 	 * nothing shown sets this back to true.
 	 */
 	private boolean textureDirty = true;
-	ArrayList obstacleSpawns = new ArrayList();
+	ArrayList boxSpawns = new ArrayList();
 	ArrayList enemySpawnData = new ArrayList();
-	ArrayList itemSpawns = new ArrayList();
-	private ArrayList multiplayerSpawns;
-	private ArrayList singleSpawns;
+	ArrayList wallSpawns = new ArrayList();
+	private ArrayList hostSpawns;
+	private ArrayList guestSpawns;
 	boolean isMultiplayerMap = false;
 	private org.andengine.b.a.a_2 camera;
 	org.andengine.d.a.a.d_2 physicsWorld;
@@ -65,15 +65,15 @@ public class GameWorld {
 	private org.andengine.d.b.a_2 tiledLayer;
 	GameResources resources;
 	Player player;
-	private boolean useMultiplayerSpawns = true;
-	float shotX;
-	float shotY;
-	private ArrayList enemies;
+	private boolean useHostSpawns = true;
+	float bossX;
+	float bossY;
+	private ArrayList launchers;
 	org.andengine.c.b.e_2 scene;
-	ArrayList singleSpawnData;
-	ArrayList multiplayerSpawnData;
-	private ArrayList bonuses;
-	private ArrayList scorePopups;
+	ArrayList guestSpawnData;
+	ArrayList hostSpawnData;
+	private ArrayList effects;
+	private ArrayList damagePopups;
 	private HashMap entitiesByName;
 	private Random random;
 	private org.andengine.c.d.a.a_2 spriteBatch;
@@ -83,14 +83,14 @@ public class GameWorld {
 	private EntityUpdater tickHandler;
 
 	public GameWorld(Game gameActivity, org.andengine.b.a.a_2 cameraController, org.andengine.d.a.a.d_2 physics, GameResources resources, org.andengine.c.b.e_2 scene, GameState levelStats) {
-		multiplayerSpawns = new ArrayList();
-		singleSpawns = new ArrayList();
-		enemies = new ArrayList();
-		singleSpawnData = new ArrayList();
-		multiplayerSpawnData = new ArrayList();
+		hostSpawns = new ArrayList();
+		guestSpawns = new ArrayList();
+		launchers = new ArrayList();
+		guestSpawnData = new ArrayList();
+		hostSpawnData = new ArrayList();
 		entities = new ArrayList();
-		bonuses = new ArrayList();
-		scorePopups = new ArrayList();
+		effects = new ArrayList();
+		damagePopups = new ArrayList();
 		entitiesByName = new HashMap();
 		random = new Random();
 		game = gameActivity;
@@ -100,7 +100,7 @@ public class GameWorld {
 		this.scene = scene;
 		this.levelStats = levelStats;
 		mapLoader = new org.andengine.d.b.c_2(gameActivity.getAssets(), gameActivity.s().h(), org.andengine.opengl.c.f_2.f, gameActivity.t(), new TileLoader(this));
-		tickHandler = new EntityUpdater(bonuses, scorePopups);
+		tickHandler = new EntityUpdater(effects, damagePopups);
 	}
 
 	/**
@@ -117,7 +117,7 @@ public class GameWorld {
 		}
 	}
 
-	private void createBody(float x, float y, GameBodyType type) {
+	private void sendBonus(float x, float y, GameBodyType type) {
 		game.getMultiplayerController().sendBonus(x, y, type);
 	}
 
@@ -141,24 +141,24 @@ public class GameWorld {
 	 * Only the listed levels get a FireProfile, and each one raises enemiesAlive by one. The profile is
 	 * not stored here.
 	 */
-	private void spawnShooterForLevel(int level) {
+	private void spawnBossForLevel(int level) {
 		if (level == 5 || level == 8) {
-			new FireProfile(shotX, shotY, this, FireMode.SLOW, true);
+			new FireProfile(bossX, bossY, this, FireMode.SLOW, true);
 			levelStats.setEnemiesAlive(levelStats.getEnemiesAlive() + 1);
 		} else if (level == 10 || level == 12) {
-			new FireProfile(shotX, shotY, this, FireMode.FAST, true);
+			new FireProfile(bossX, bossY, this, FireMode.FAST, true);
 			levelStats.setEnemiesAlive(levelStats.getEnemiesAlive() + 1);
 		} else if (level == 15 || level == 18) {
-			new FireProfile(shotX, shotY, this, FireMode.NORMAL, true);
+			new FireProfile(bossX, bossY, this, FireMode.NORMAL, true);
 			levelStats.setEnemiesAlive(levelStats.getEnemiesAlive() + 1);
 		} else if (level == 25 || level == 30) {
-			new FireProfile(shotX, shotY, this, FireMode.SMALL, true);
+			new FireProfile(bossX, bossY, this, FireMode.SMALL, true);
 			levelStats.setEnemiesAlive(levelStats.getEnemiesAlive() + 1);
 		} else if (level == 35) {
-			new FireProfile(shotX, shotY, this, FireMode.TWO_SHOTS, true);
+			new FireProfile(bossX, bossY, this, FireMode.TWO_SHOTS, true);
 			levelStats.setEnemiesAlive(levelStats.getEnemiesAlive() + 1);
 		} else if (level == 40) {
-			new FireProfile(shotX, shotY, this, FireMode.VERY_STRONG, true);
+			new FireProfile(bossX, bossY, this, FireMode.VERY_STRONG, true);
 			levelStats.setEnemiesAlive(levelStats.getEnemiesAlive() + 1);
 		}
 
@@ -166,24 +166,25 @@ public class GameWorld {
 
 	private void createPlayer() {
 		player = new Player(startX, startY, camera, resources.getPlayerTexture(), resources, physicsWorld, scene, game.t(), entities, game);
-		// Index 0 keeps the player first in entities, even in loadMultiplayerLevel where obstacles
-		// and items are added before it.
+		// Index 0 keeps the player first in entities, even in loadMultiplayerLevel where boxes
+		// and walls are added before it.
 		entities.add(0, player);
 	}
 
-	// Tiles the background in 32px cells, with three extra columns on either side of the map.
+	// Tiles the background in map-tile cells, with three extra columns on either side of the map.
 	private void buildBackgroundGrid() {
 		// With gridSize 20 this gives 26 × 23 = 598 tiles. x runs from -3 to 22 (-96 to 704 px)
 		// and y from 0 to 22 (0 to 704 px).
-		int rows = gridSize + 6;
-		int cols = gridSize + 3;
+		int tilesAcross = gridSize + 6;
+		int tilesDown = gridSize + 3;
 		if (textureDirty) {
-			spriteBatch = new org.andengine.c.d.a.a_2(resources.getBackgroundAtlas(), rows * cols, game.t());
+			spriteBatch = new org.andengine.c.d.a.a_2(resources.getBackgroundAtlas(), tilesAcross * tilesDown, game.t());
 			spriteBatch.b(true);
 			spriteBatch.c(true);
-			for (int y = 0; y < cols; y++) {
-				for (int x = -3; x < rows - 3; x++) {
-					spriteBatch.a(resources.getBackgroundTexture(), x * 32, y * 32, 32, 32, 0, 1f, 1f, 1f, 1f);
+			for (int y = 0; y < tilesDown; y++) {
+				for (int x = -3; x < tilesAcross - 3; x++) {
+					spriteBatch.a(resources.getBackgroundTexture(), x * EnemyBase.TILE_SIZE, y * EnemyBase.TILE_SIZE,
+							EnemyBase.TILE_SIZE, EnemyBase.TILE_SIZE, 0, 1f, 1f, 1f, 1f);
 				}
 			}
 			spriteBatch.f();
@@ -194,48 +195,48 @@ public class GameWorld {
 		}
 	}
 
-	private void createObstacles() {
-		for (Iterator iterator = obstacleSpawns.iterator(); iterator.hasNext();) {
-			// Obstacle and item spawns are Integer[], while enemy and player spawns are int[]. A
+	private void createBoxes() {
+		for (Iterator iterator = boxSpawns.iterator(); iterator.hasNext();) {
+			// Box and wall spawns are Integer[], while enemy and player spawns are int[]. A
 			// wrong element type throws ClassCastException, and null entries are skipped.
-			Integer[] obstacle = (Integer[]) iterator.next();
-			if (obstacle != null) {
-				entities.add(new BoxBody(obstacle[0].intValue(), obstacle[1].intValue(), resources.getEntityFactories(), physicsWorld));
+			Integer[] box = (Integer[]) iterator.next();
+			if (box != null) {
+				entities.add(new BoxBody(box[0].intValue(), box[1].intValue(), resources.getEntityFactories(), physicsWorld));
 			}
 		}
 
 	}
 
-	private void createItems() {
-		for (Iterator iterator = itemSpawns.iterator(); iterator.hasNext();) {
-			Integer[] item = (Integer[]) iterator.next();
-			if (item != null) {
-				entities.add(new WallBody(item[0].intValue(), item[1].intValue(), resources, physicsWorld));
+	private void createWalls() {
+		for (Iterator iterator = wallSpawns.iterator(); iterator.hasNext();) {
+			Integer[] wall = (Integer[]) iterator.next();
+			if (wall != null) {
+				entities.add(new WallBody(wall[0].intValue(), wall[1].intValue(), resources, physicsWorld));
 			}
 		}
 	}
 
-	private void createEnemies() {
+	private void createLaunchers() {
 		for (Iterator iterator = enemySpawnData.iterator(); iterator.hasNext();) {
-			int[] enemy = (int[]) iterator.next();
-			if (enemy != null) {
-				enemies.add(new Launcher(enemy[0], enemy[1], this));
+			int[] spawn = (int[]) iterator.next();
+			if (spawn != null) {
+				launchers.add(new Launcher(spawn[0], spawn[1], this));
 			}
 		}
 	}
 
 	private void createPlayerSpawns() {
-		for (Iterator iterator = multiplayerSpawnData.iterator(); iterator.hasNext();) {
+		for (Iterator iterator = hostSpawnData.iterator(); iterator.hasNext();) {
 			int[] spawn = (int[]) iterator.next();
 			if (spawn != null) {
-				multiplayerSpawns.add(new Launcher(spawn[0], spawn[1], this));
+				hostSpawns.add(new Launcher(spawn[0], spawn[1], this));
 			}
 		}
 
-		for (Iterator iterator = singleSpawnData.iterator(); iterator.hasNext();) {
+		for (Iterator iterator = guestSpawnData.iterator(); iterator.hasNext();) {
 			int[] spawn = (int[]) iterator.next();
 			if (spawn != null) {
-				singleSpawns.add(new Launcher(spawn[0], spawn[1], this));
+				guestSpawns.add(new Launcher(spawn[0], spawn[1], this));
 			}
 		}
 	}
@@ -263,31 +264,31 @@ public class GameWorld {
 	}
 
 	/**
-	 * entities is only trimmed, not cleared. bonuses, scorePopups, player and collisionGrid stay
-	 * as they are, and useMultiplayerSpawns becomes false, unlike its initial true.
+	 * entities is only trimmed, not cleared. effects, damagePopups, player and collisionGrid stay
+	 * as they are, and useHostSpawns becomes false, unlike its initial true.
 	 */
 	public void release() {
 		game.detachFromScene(tickHandler);
 		entities.trimToSize();
-		obstacleSpawns.clear();
+		boxSpawns.clear();
 		enemySpawnData.clear();
-		itemSpawns.clear();
-		enemies.clear();
-		obstacleSpawns.trimToSize();
+		wallSpawns.clear();
+		launchers.clear();
+		boxSpawns.trimToSize();
 		enemySpawnData.trimToSize();
-		itemSpawns.trimToSize();
-		enemies.trimToSize();
+		wallSpawns.trimToSize();
+		launchers.trimToSize();
 		entitiesByName.clear();
-		multiplayerSpawnData.clear();
-		singleSpawnData.clear();
-		multiplayerSpawns.clear();
-		singleSpawns.clear();
-		multiplayerSpawnData.trimToSize();
-		singleSpawnData.trimToSize();
-		multiplayerSpawns.trimToSize();
-		singleSpawns.trimToSize();
+		hostSpawnData.clear();
+		guestSpawnData.clear();
+		hostSpawns.clear();
+		guestSpawns.clear();
+		hostSpawnData.trimToSize();
+		guestSpawnData.trimToSize();
+		hostSpawns.trimToSize();
+		guestSpawns.trimToSize();
 		isMultiplayerMap = false;
-		useMultiplayerSpawns = false;
+		useHostSpawns = false;
 		tiledMap = null;
 		tiledLayer = null;
 	}
@@ -295,9 +296,9 @@ public class GameWorld {
 	public void clearCellAt(float x, float y) {
 		// x selects the first index. Casting truncates toward zero, so -TILE_SIZE < x < 0 still
 		// maps to 0, and anything past the grid throws.
-		int row = (int) (x / EnemyBase.TILE_SIZE);
-		int col = (int) (y / EnemyBase.TILE_SIZE);
-		collisionGrid[row][col] = 0;
+		int tileX = (int) (x / EnemyBase.TILE_SIZE);
+		int tileY = (int) (y / EnemyBase.TILE_SIZE);
+		collisionGrid[tileX][tileY] = 0;
 	}
 
 	public void maybeSpawnBonus(float x, float y, int chance) {
@@ -308,7 +309,7 @@ public class GameWorld {
 			GameBodyType type = randomBonusType();
 			// The body is queued on the game and also sent through the game helper.
 			queueBody(x, y, type);
-			createBody(x, y, type);
+			sendBonus(x, y, type);
 		}
 	}
 
@@ -320,44 +321,44 @@ public class GameWorld {
 				if (damage % 1 == 0) {
 					// ENEMY bodies use the medium font and every other type uses the large one.
 					text = new Pickup(x, y, "-" + (int) damage, gameBodyType == GameBodyType.ENEMY ? resources.getMediumFont() : resources.getLargeFont(), game);
-					scorePopups.add(text);
+					damagePopups.add(text);
 					scene.b(text);
 				} else {
 					// Fractional values keep Java float formatting, so 12.5 shows as "-12.5".
 					text = new Pickup(x, y, "-" + damage, gameBodyType == GameBodyType.ENEMY ? resources.getMediumFont() : resources.getLargeFont(), game);
-					scorePopups.add(text);
+					damagePopups.add(text);
 					scene.b(text);
 				}
 				break;
 			case BULLET:
-				bonuses.add(new EdgeEntity(x, y, resources.getExplosionTexture(), game.t(), scene, wallHitDirection));
+				effects.add(new EdgeEntity(x, y, resources.getExplosionTexture(), game.t(), scene, wallHitDirection));
 				break;
 			case ENEMY:
-				bonuses.add(new BoxEntity(x, y, resources.getEnemyExplosionTexture(), game.t(), scene));
+				effects.add(new BoxEntity(x, y, resources.getEnemyExplosionTexture(), game.t(), scene));
 				resources.getExplosionEnemySound().d();
 				break;
 			case BOX:
-				bonuses.add(new BoxEntity(x, y, resources.getBoxExplosion(), game.t(), scene));
+				effects.add(new BoxEntity(x, y, resources.getBoxExplosion(), game.t(), scene));
 				break;
 			case BONUS_LIFE:
 				// Bonus animations are placed 32 below the given y on the y axis.
-				bonuses.add(new ExplosionEntity(x, y - 32, resources.getLifeAnimation(), game.t(), scene));
+				effects.add(new ExplosionEntity(x, y - 32, resources.getLifeAnimation(), game.t(), scene));
 				resources.getBonusSound().d();
 				break;
 			case BONUS_BULLET_10:
-				bonuses.add(new ExplosionEntity(x, y - 32, resources.getBullet10Animation(), game.t(), scene));
+				effects.add(new ExplosionEntity(x, y - 32, resources.getBullet10Animation(), game.t(), scene));
 				resources.getBonusSound().d();
 				break;
 			case BONUS_BULLET_20:
-				bonuses.add(new ExplosionEntity(x, y - 32, resources.getBullet20Animation(), game.t(), scene));
+				effects.add(new ExplosionEntity(x, y - 32, resources.getBullet20Animation(), game.t(), scene));
 				resources.getBonusSound().d();
 				break;
 			case BONUS_SCORE_500:
-				bonuses.add(new ExplosionEntity(x, y - 32, resources.getScore500Animation(), game.t(), scene));
+				effects.add(new ExplosionEntity(x, y - 32, resources.getScore500Animation(), game.t(), scene));
 				resources.getBonusSound().d();
 				break;
 			case BONUS_SCORE_1000:
-				bonuses.add(new ExplosionEntity(x, y - 32, resources.getScore1000Animation(), game.t(), scene));
+				effects.add(new ExplosionEntity(x, y - 32, resources.getScore1000Animation(), game.t(), scene));
 				resources.getBonusSound().d();
 				break;
 		}
@@ -377,20 +378,20 @@ public class GameWorld {
 		loadMap(level);
 		buildBackgroundGrid();
 		createPlayer();
-		createObstacles();
-		createItems();
-		createEnemies();
-		spawnShooterForLevel(level);
+		createBoxes();
+		createWalls();
+		createLaunchers();
+		spawnBossForLevel(level);
 		game.attachToScene(tickHandler);
 	}
 
-	public void markCell(int row, int col) {
+	public void markCell(int tileX, int tileY) {
 		// markCell writes 3, while unmarkCell and clearCellAt write 0.
-		collisionGrid[row][col] = 3;
+		collisionGrid[tileX][tileY] = 3;
 	}
 
-	public void reloadLevel(boolean isMultiplayerMode, ArrayList playerNames, String myId) {
-		useMultiplayerSpawns = isMultiplayerMode;
+	public void reloadLevel(boolean isHost, ArrayList playerNames, String myId) {
+		useHostSpawns = isHost;
 		placePlayer();
 		registerEntities(playerNames, myId);
 		game.attachToScene(tickHandler);
@@ -403,14 +404,14 @@ public class GameWorld {
 	public void placePlayer() {
 		// nextInt throws IllegalArgumentException if the chosen spawn list is empty.
 		// loadMultiplayerLevel fills these lists, loadLevel does not, and release() empties them.
-		int rand = random.nextInt(useMultiplayerSpawns ? multiplayerSpawns.size() : singleSpawns.size());
-		float spawnX = (useMultiplayerSpawns ? ((Launcher) multiplayerSpawns.get(rand)).getWidth() : ((Launcher) singleSpawns.get(rand)).getWidth());
-		float spawnY = (useMultiplayerSpawns ? ((Launcher) multiplayerSpawns.get(rand)).getHeight() : ((Launcher) singleSpawns.get(rand)).getHeight());
+		int rand = random.nextInt(useHostSpawns ? hostSpawns.size() : guestSpawns.size());
+		float spawnX = (useHostSpawns ? ((Launcher) hostSpawns.get(rand)).getX() : ((Launcher) guestSpawns.get(rand)).getX());
+		float spawnY = (useHostSpawns ? ((Launcher) hostSpawns.get(rand)).getY() : ((Launcher) guestSpawns.get(rand)).getY());
 		// Half the player sprite's e() and f() is added before dividing by 32. A spawn x of 64 with e()
 		// 32 gives (16 + 64) / 32 = 2.5.
-		float tileX = (player.getSprite().e() / 2f + spawnX) / 32;
-		float tileY = (spawnY + player.getSprite().f() / 2f) / 32;
-		game.a(new SetTransformTask(this, tileX, tileY));
+		float bodyX = (player.getSprite().e() / 2f + spawnX) / 32;
+		float bodyY = (spawnY + player.getSprite().f() / 2f) / 32;
+		game.a(new SetTransformTask(this, bodyX, bodyY));
 		levelStats.refill();
 	}
 
@@ -424,22 +425,22 @@ public class GameWorld {
 		loadMap(level);
 		createPlayerSpawns();
 		buildBackgroundGrid();
-		createObstacles();
-		createItems();
+		createBoxes();
+		createWalls();
 		createPlayer();
 
 	}
 
-	public void unmarkCell(int row, int col) {
-		this.collisionGrid[row][col] = 0;
+	public void unmarkCell(int tileX, int tileY) {
+		this.collisionGrid[tileX][tileY] = 0;
 	}
 
 	public Player getPlayer() {
 		return player;
 	}
 
-	public ArrayList getEnemies() {
-		return enemies;
+	public ArrayList getLaunchers() {
+		return launchers;
 	}
 
 	public ArrayList getEntities() {

@@ -42,15 +42,15 @@ public class LevelController {
 
 	private org.andengine.d.a.a.d_2 physicsWorld;
 
-	private BodyUpdater sceneController;
+	private BodyUpdater bodyUpdater;
 
-	private Player levelData;
+	private Player player;
 
 	private StatFactory levelInfoProvider;
 
 	private SceneController hudController;
 
-	private GameController soundController;
+	private GameController gameController;
 
 	private MainMenuScene pauseMenu;
 
@@ -72,29 +72,29 @@ public class LevelController {
 		preferences = appActivity.getPreferences();
 		levelStats = new GameState(resources);
 		gameWorld = new GameWorld(appActivity, camera, physicsWorld, resources, scene, levelStats);
-		sceneController = new BodyUpdater(gameWorld);
+		bodyUpdater = new BodyUpdater(gameWorld);
 		new CollisionHandler(levelStats, physicsWorld, gameWorld);
-		// levelData is still null here. The player is handed over later through applyLevel().
-		hudController = new SceneController(appActivity, levelData, levelStats);
+		// player is still null here. The player is handed over later through applyLevel().
+		hudController = new SceneController(appActivity, player, levelStats);
 		pauseMenu = new MainMenuScene(appActivity, scene, camera, resources, this);
-		soundController = new GameController(gameWorld, levelStats, hudController, appActivity);
-		appActivity.registerUpdateHandler(sceneController);
+		gameController = new GameController(gameWorld, levelStats, hudController, appActivity);
+		appActivity.registerUpdateHandler(bodyUpdater);
 	}
 
 	/**
-	 * The player only exists after gameWorld.loadLevel, so levelData is read after it. levelStats
+	 * The player only exists after gameWorld.loadLevel, so player is read after it. levelStats
 	 * then takes its starting lives and bullets from that player.
 	 */
 	private void startSinglePlayer(int level) {
 		// The updater stays inactive during play, and onGameEnd sets it back to active.
-		sceneController.setActive(false);
+		bodyUpdater.setActive(false);
 		currentLevel = level;
 		gameWorld.loadLevel(level);
-		levelData = gameWorld.getPlayer();
-		levelStats.loadLevel(getLevelInfo(level), levelData.getStats().getLives(), levelData.getStats().getBullets());
+		player = gameWorld.getPlayer();
+		levelStats.loadLevel(getLevelInfo(level), player.getStats().getLives(), player.getStats().getBullets());
 		hudController.startGameMode(GameMode.SINGLEPLAYER);
-		hudController.applyLevel(levelData);
-		soundController.setGameType(GameMode.SINGLEPLAYER);
+		hudController.applyLevel(player);
+		gameController.setGameType(GameMode.SINGLEPLAYER);
 		setHudState(HudState.GAME_HUD);
 	}
 
@@ -108,13 +108,13 @@ public class LevelController {
 	}
 
 	private void startQuickGame(int level) {
-		sceneController.setActive(false);
+		bodyUpdater.setActive(false);
 		currentLevel = level;
 		gameWorld.loadMultiplayerLevel(level);
-		levelData = gameWorld.getPlayer();
+		player = gameWorld.getPlayer();
 		levelStats.restart();
 		hudController.startGameMode(GameMode.QUICK_GAME);
-		hudController.applyLevel(levelData);
+		hudController.applyLevel(player);
 	}
 
 	private void showResult(boolean win) {
@@ -206,8 +206,8 @@ public class LevelController {
 	 */
 	public void onGameEnd(ExitReason reason) {
 		gameWorld.release();
-		sceneController.setActive(true);
-		soundController.attach();
+		bodyUpdater.setActive(true);
+		gameController.detach();
 		applyResult(reason == ExitReason.win);
 		levelStats.clear();
 		physicsWorld.a();
@@ -219,10 +219,10 @@ public class LevelController {
 		scene.a();
 	}
 
-	public void reloadLevel(boolean isMultiplayerMode, ArrayList<String> playerNames, String gamerId) {
-		gameWorld.reloadLevel(isMultiplayerMode, playerNames, gamerId);
-		// The sound type is always QUICK_GAME, whatever isMultiplayerMode says.
-		soundController.setGameType(GameMode.QUICK_GAME);
+	public void reloadLevel(boolean isHost, ArrayList<String> playerNames, String gamerId) {
+		gameWorld.reloadLevel(isHost, playerNames, gamerId);
+		// The handlers are always registered for QUICK_GAME, whatever isHost says.
+		gameController.setGameType(GameMode.QUICK_GAME);
 		setHudState(HudState.GAME_HUD);
 	}
 

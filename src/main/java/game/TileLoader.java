@@ -18,21 +18,21 @@ class TileLoader implements org.andengine.d.b.d_2 {
         // tile with none leaves its grid cell as it was.
         if (properties.a("box", "true")) {
             Integer[] integers = {tile.c(), tile.d()};
-            owner.obstacleSpawns.add(integers);
+            owner.boxSpawns.add(integers);
             // The grid is indexed by tile.b() then tile.a(), while the spawn lists store tile.c()
             // and tile.d().
             owner.collisionGrid[tile.b()][tile.a()] = 2;
         } else if (properties.a("wall", "true")) {
             Integer[] integers = {tile.c(), tile.d()};
-            owner.itemSpawns.add(integers);
+            owner.wallSpawns.add(integers);
             owner.collisionGrid[tile.b()][tile.a()] = 1;
         } else if (properties.a("player", "true")) {
             owner.startX = tile.c();
             owner.startY = tile.d();
             owner.collisionGrid[tile.b()][tile.a()] = 0;
         } else if (properties.a("boss", "true")) {
-            owner.shotX = tile.c();
-            owner.shotY = tile.d();
+            owner.bossX = tile.c();
+            owner.bossY = tile.d();
             owner.collisionGrid[tile.b()][tile.a()] = 0;
         } else if (properties.a("empty", "true")) {
             owner.collisionGrid[tile.b()][tile.a()] = 0;
@@ -45,14 +45,14 @@ class TileLoader implements org.andengine.d.b.d_2 {
                 owner.enemySpawnData.add(spawn);
                 owner.collisionGrid[tile.b()][tile.a()] = 0;
             } else {
-                owner.multiplayerSpawnData.add(spawn);
+                owner.hostSpawnData.add(spawn);
             }
         } else if (properties.a("respawn2", "true")) {
             // respawn2 tiles are kept only on multiplayer maps and never write the grid.
             int[] spawn = {tile.c(), tile.d()};
 
             if (owner.isMultiplayerMap) {
-                owner.singleSpawnData.add(spawn);
+                owner.guestSpawnData.add(spawn);
             }
         }
     }

@@ -20,10 +20,10 @@ class BulletFireTask implements Runnable {
         BulletBody bullet = new BulletBody(
             enemy.spawnX, enemy.spawnY,
             GameBodyType.M_ENEMY_PLAYER_BULLLET,
-            enemy.direction, enemy.world, enemy.scene,
+            enemy.direction, enemy.world, enemy.resources,
             (short) 8, 7.0F
         );
-        enemy.scene.getShotSound().d();
+        enemy.resources.getShotSound().d();
         enemy.context.getEntities().add(bullet);
     }
 }

@@ -16,7 +16,7 @@ public class Enemy extends EnemyMover {
     GameWorld context;
 
     org.andengine.d.a.a.d_2 world;
-    GameResources scene;
+    GameResources resources;
 
     float spawnX;
     float spawnY;
@@ -30,9 +30,9 @@ public class Enemy extends EnemyMover {
         this.context = context;
 
         this.world = context.getPhysicsWorld();
-        this.scene = context.getResources();
+        this.resources = context.getResources();
 
-        this.sprite = (h_2) this.scene.getEntityFactories().a(ObjectType.ENEMY_FAST.getCode());
+        this.sprite = (h_2) this.resources.getEntityFactories().a(ObjectType.ENEMY_FAST.getCode());
         this.sprite.d(0.5f);
 
         FixtureDef fixtureDef = org.andengine.d.a.a.c_2.a(1.0f, 0.0f, 1.0f);

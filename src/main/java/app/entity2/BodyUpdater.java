@@ -19,7 +19,7 @@ public class BodyUpdater implements org.andengine.b.b.c_2 {
 	// ===========================================================
     // Fields
     // ===========================================================
-    private GameWorld scene;
+    private GameWorld gameWorld;
 	private h_2 sprite;
 	private org.andengine.d.a.a.a_2 connector;
 	private Body body;
@@ -29,26 +29,26 @@ public class BodyUpdater implements org.andengine.b.b.c_2 {
 	// ===========================================================
 	// Constructor
 	// ===========================================================
-	public BodyUpdater(final GameWorld level)
+	public BodyUpdater(final GameWorld gameWorld)
 	{
-		this.scene = level;
+		this.gameWorld = gameWorld;
 		// Does nothing until setActive(true).
 		active = false;		
 	}
 
 	private void loadEntity(int i) {
 		// Every entry in the list must be a BaseBody.
-		sprite = ((BaseBody)scene.getEntities().get(i)).getSprite();
-		connector = scene.getPhysicsWorld().b().a(sprite);
+		sprite = ((BaseBody)gameWorld.getEntities().get(i)).getSprite();
+		connector = gameWorld.getPhysicsWorld().b().a(sprite);
 		body = connector.b();	
-		// The type is read now because refreshBody removes the body afterwards.
+		// The type is read now because destroyBody removes the body afterwards.
 		bodyType = body.getBodyType();
 	}
 
 	private void removeEntity(int i) {
-		scene.getEntities().remove(i);
+		gameWorld.getEntities().remove(i);
 		// The list shrinks after each removal, so later indices move down by one.
-		scene.getEntities().trimToSize();
+		gameWorld.getEntities().trimToSize();
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class BodyUpdater implements org.andengine.b.b.c_2 {
 	public void a(final float pSecondsElapsed)
 	{
 		if(active){
-			dispatchHits();
+			removeAllEntities();
 		}
 	}
 	
@@ -69,14 +69,14 @@ public class BodyUpdater implements org.andengine.b.b.c_2 {
 		this.active = active;
 	}
 	
-	private void dispatchHits() {
-		for (int i=0; i<scene.getEntities().size(); i++) {
+	private void removeAllEntities() {
+		for (int i=0; i<gameWorld.getEntities().size(); i++) {
 			// Null entries are skipped and remain in the list.
-			if (scene.getEntities().get(i) == null) continue;
+			if (gameWorld.getEntities().get(i) == null) continue;
 
-			// loadEntity must run first, since refreshBody uses the connector and body it sets.
+			// loadEntity must run first, since destroyBody uses the connector and body it sets.
 			loadEntity(i);
-			refreshBody();
+			destroyBody();
 
 			switch (bodyType) {
 			case PLAYER: 
@@ -86,46 +86,46 @@ public class BodyUpdater implements org.andengine.b.b.c_2 {
 			case BONUS_SCORE_500:
 			case BONUS_SCORE_1000:
 				// Player and bonus sprites go through the scene rather than a factory.
-				scene.getScene().c(sprite);
+				gameWorld.getScene().c(sprite);
 				sprite.C();
 				break;
 			case ENEMY: 
-				EnemyBase enemy = (EnemyBase)scene.getEntities().get(i);
+				EnemyBase enemy = (EnemyBase)gameWorld.getEntities().get(i);
 				// The enemy's update handler is detached before its sprite is recycled.
-				scene.getGame().detachFromScene(enemy.getUpdateHandler());
+				gameWorld.getGame().detachFromScene(enemy.getUpdateHandler());
 				switch (enemy.enemyType) {
 				// VERY_STRONG enemies return their sprite to the STRONG pool.
 				case VERY_STRONG:
 				case STRONG: 
-					scene.getResources().getEntityFactories().a(ObjectType.ENEMY_STRONG.getCode(), sprite);				
+					gameWorld.getResources().getEntityFactories().a(ObjectType.ENEMY_STRONG.getCode(), sprite);				
 					break;
 				case FAST:
-					scene.getResources().getEntityFactories().a(ObjectType.ENEMY_FAST.getCode(), sprite);				
+					gameWorld.getResources().getEntityFactories().a(ObjectType.ENEMY_FAST.getCode(), sprite);				
 					break;
 				case SLOW:
-					scene.getResources().getEntityFactories().a(ObjectType.ENEMY_SLOW.getCode(), sprite);				
+					gameWorld.getResources().getEntityFactories().a(ObjectType.ENEMY_SLOW.getCode(), sprite);				
 					break;
 				case TWO_SHOTS:
-					scene.getResources().getEntityFactories().a(ObjectType.ENEMY_TWO_SHOTS.getCode(), sprite);				
+					gameWorld.getResources().getEntityFactories().a(ObjectType.ENEMY_TWO_SHOTS.getCode(), sprite);				
 					break;
 				case SMALL:
-					scene.getResources().getEntityFactories().a(ObjectType.ENEMY_SMALL.getCode(), sprite);				
+					gameWorld.getResources().getEntityFactories().a(ObjectType.ENEMY_SMALL.getCode(), sprite);				
 					break;					
 				case NORMAL: 
-					scene.getResources().getEntityFactories().a(ObjectType.ENEMY_NORMAL.getCode(), sprite);				
+					gameWorld.getResources().getEntityFactories().a(ObjectType.ENEMY_NORMAL.getCode(), sprite);				
 					break;
 				}	
 				break;
 			case WALL: 
-				scene.getResources().getEntityFactories().a(ObjectType.WALL.getCode(), sprite);
+				gameWorld.getResources().getEntityFactories().a(ObjectType.WALL.getCode(), sprite);
 				break;
 			case BOX: 
-				scene.getResources().getEntityFactories().a(ObjectType.BOX.getCode(), sprite);
+				gameWorld.getResources().getEntityFactories().a(ObjectType.BOX.getCode(), sprite);
 				break;
 			case ENEMY_BULLET: 
 			case M_ENEMY_PLAYER_BULLLET: 
 			case PLAYER_BULLET: 
-				scene.getResources().getEntityFactories().a(ObjectType.BULLET.getCode(), sprite);
+				gameWorld.getResources().getEntityFactories().a(ObjectType.BULLET.getCode(), sprite);
 				break;
 			}
 
@@ -135,9 +135,9 @@ public class BodyUpdater implements org.andengine.b.b.c_2 {
 	}
 
 	// Unregisters the connector, detaches the sprite and removes the body from the world
-	private void refreshBody() {
-		scene.getPhysicsWorld().b(connector);
+	private void destroyBody() {
+		gameWorld.getPhysicsWorld().b(connector);
 		body.detachSprite();
-		scene.getPhysicsWorld().a(body);
+		gameWorld.getPhysicsWorld().a(body);
 	}
 }

@@ -13,8 +13,8 @@ import org.andengine.c.d.h_2;
  */
 public class BoxBody extends BaseBody {
 	
-    public BoxBody(float x, float y, org.andengine.f.a.c.b_2 texture, org.andengine.d.a.a.d_2 physicsWorld){
-    	sprite = (h_2) texture.a(ObjectType.BOX.getCode());
+    public BoxBody(float x, float y, org.andengine.f.a.c.b_2 entityFactories, org.andengine.d.a.a.d_2 physicsWorld){
+    	sprite = (h_2) entityFactories.a(ObjectType.BOX.getCode());
 		sprite.a_(x, y);
 		sprite.d(0f, 0f);
 		sprite.d(0.5f);

@@ -13,7 +13,7 @@ import org.andengine.c.d.h_2;
  */
 public class GameBody extends BaseBody {
 	private final int size = 32;
-	private final float density = 0.45f;
+	private final float scale = 0.45f;
 	private float x, y;
 	private GameBodyType bodyType;
 	private float width;
@@ -22,10 +22,10 @@ public class GameBody extends BaseBody {
     public GameBody(float x, float y, org.andengine.opengl.d.e_2 vbo, org.andengine.d.a.a.d_2 physicsWorld, GameBodyType bodyType, GameResources gameResources){
     	this.bodyType = bodyType;
     	// this.x and this.y are still 0 here; the sprite is moved after centring.
-    	sprite = new h_2(this.x, this.y, selectSprite(bodyType, gameResources), vbo);
+    	sprite = new h_2(this.x, this.y, selectTexture(bodyType, gameResources), vbo);
 		sprite.b(true);
 		sprite.c(true);
-		sprite.d(density);
+		sprite.d(scale);
 		// width and height must be read before centerAt, which depends on them.
 		width = sprite.f();
 		height = sprite.e();
@@ -47,7 +47,7 @@ public class GameBody extends BaseBody {
 	/**
 	 * Only the five bonus types are accepted; any other type throws.
 	 */
-	private org.andengine.opengl.c.c.b_2 selectSprite(GameBodyType bodyType, GameResources gameResources) {
+	private org.andengine.opengl.c.c.b_2 selectTexture(GameBodyType bodyType, GameResources gameResources) {
 		switch (bodyType) {
 		case BONUS_LIFE: return gameResources.getLifeBonusTexture();
 		case BONUS_BULLET_10: return gameResources.getBullet10BonusTexture();

@@ -40,16 +40,16 @@ public class EnemySpawner implements org.andengine.b.b.c_2 {
         }
 
         // Pick a random enemy spawner and compute distance to the player
-        int idx = random.nextInt(gameWorld.getEnemies().size());
-        Launcher enemy = (Launcher) gameWorld.getEnemies().get(idx);
+        int idx = random.nextInt(gameWorld.getLaunchers().size());
+        Launcher launcher = (Launcher) gameWorld.getLaunchers().get(idx);
         float horizontal = Math
-                .abs(enemy.getWidth() - ((BaseBody) gameWorld.getEntities().get(0)).getX());
+                .abs(launcher.getX() - ((BaseBody) gameWorld.getEntities().get(0)).getX());
         // Sum of the axis gaps in pixels; 224 is 7 tiles of 32.
-        int distance = (int) (Math.abs(enemy.getHeight() - ((BaseBody) gameWorld.getEntities().get(0)).getY())
+        int distance = (int) (Math.abs(launcher.getY() - ((BaseBody) gameWorld.getEntities().get(0)).getY())
                 + horizontal);
 
         // Only spawn when far enough from the player and the spawner is ready
-        if ((SystemClock.uptimeMillis() - enemy.getLastFireTime() <= 1000L)
+        if ((SystemClock.uptimeMillis() - launcher.getLastFireTime() <= 1000L)
                 || distance <= 224) {
             return;
         }
@@ -59,43 +59,43 @@ public class EnemySpawner implements org.andengine.b.b.c_2 {
         if (pick == 0 && gameState.getNormalKilled() < gameState.getNormalCap()
                 && gameState.getNormalSpawned() < gameState.getNormalCap()) {
             // Normal enemy
-            enemy.fire(FireMode.NORMAL);
+            launcher.fire(FireMode.NORMAL);
             gameState.setEnemiesAlive(gameState.getEnemiesAlive() + 1);
             gameState.setNormalSpawned(gameState.getNormalSpawned() + 1);
         } else if (pick == 1 && gameState.getFastKilled() < gameState.getFastCap()
                 && gameState.getFastSpawned() < gameState.getFastCap()) {
             // Fast enemy
-            enemy.fire(FireMode.FAST);
+            launcher.fire(FireMode.FAST);
             gameState.setEnemiesAlive(gameState.getEnemiesAlive() + 1);
             gameState.setFastSpawned(gameState.getFastSpawned() + 1);
         } else if (pick == 2 && gameState.getSlowKilled() < gameState.getSlowCap()
                 && gameState.getSlowSpawned() < gameState.getSlowCap()) {
             // Slow enemy
-            enemy.fire(FireMode.SLOW);
+            launcher.fire(FireMode.SLOW);
             gameState.setEnemiesAlive(gameState.getEnemiesAlive() + 1);
             gameState.setSlowSpawned(gameState.getSlowSpawned() + 1);
         } else if (pick == 3 && gameState.getStrongKilled() < gameState.getStrongCap()
                 && gameState.getStrongSpawned() < gameState.getStrongCap()) {
             // Strong enemy
-            enemy.fire(FireMode.STRONG);
+            launcher.fire(FireMode.STRONG);
             gameState.setEnemiesAlive(gameState.getEnemiesAlive() + 1);
             gameState.setStrongSpawned(gameState.getStrongSpawned() + 1);
         } else if (pick == 4 && gameState.getSmallKilled() < gameState.getSmallCap()
                 && gameState.getSmallSpawned() < gameState.getSmallCap()) {
             // Small enemy
-            enemy.fire(FireMode.SMALL);
+            launcher.fire(FireMode.SMALL);
             gameState.setEnemiesAlive(gameState.getEnemiesAlive() + 1);
             gameState.setSmallSpawned(gameState.getSmallSpawned() + 1);
         } else if (pick == 5 && gameState.getTwoShotsKilled() < gameState.getTwoShotsCap()
                 && gameState.getTwoShotsSpawned() < gameState.getTwoShotsCap()) {
             // Two-shot enemy
-            enemy.fire(FireMode.TWO_SHOTS);
+            launcher.fire(FireMode.TWO_SHOTS);
             gameState.setEnemiesAlive(gameState.getEnemiesAlive() + 1);
             gameState.setTwoShotsSpawned(gameState.getTwoShotsSpawned() + 1);
         } else if (pick == 6 && gameState.getVeryStrongKilled() < gameState.getVeryStrongCap()
                 && gameState.getVeryStrongSpawned() < gameState.getVeryStrongCap()) {
             // Very strong enemy
-            enemy.fire(FireMode.VERY_STRONG);
+            launcher.fire(FireMode.VERY_STRONG);
             gameState.setEnemiesAlive(gameState.getEnemiesAlive() + 1);
             gameState.setVeryStrongSpawned(gameState.getVeryStrongSpawned() + 1);
         }

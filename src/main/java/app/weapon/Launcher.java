@@ -7,15 +7,15 @@ import game.GameWorld;
 public class Launcher {
 	private GameWorld context;
 
-	private int width;
+	private int x;
 
-	private int height;
+	private int y;
 
 	private long lastFireTime = 0;
 
-	public Launcher(int width, int height, GameWorld context) {
-		this.width = width;
-		this.height = height;
+	public Launcher(int x, int y, GameWorld context) {
+		this.x = x;
+		this.y = y;
 		this.context = context;
 	}
 
@@ -24,19 +24,19 @@ public class Launcher {
 	}
 
 	public void fire(FireMode type) {
-		// creates a profile of the given type and records the time
-		new FireProfile(width, height, context, type, false);
+		// spawns an enemy (a FireProfile) of the given kind here and records the time
+		new FireProfile(x, y, context, type, false);
 		// uptimeMillis is a monotonic clock, so compare getLastFireTime only against the same
 		// clock.
 		lastFireTime = SystemClock.uptimeMillis();
 	}
 
-	public int getWidth() {
-		return width;
+	public int getX() {
+		return x;
 	}
 
-	public int getHeight() {
-		return height;
+	public int getY() {
+		return y;
 	}
 
 }

@@ -106,20 +106,20 @@ public class CollisionHandler {
 			 	break;
 			
 			// Damage is base = the enemy's attackPower / (the player's armor * 2), scaled by 1 +
-			// exp with exp in [0, 0.5).
-			// For example, attackPower 4, armor 2 and exp 0.25 give 1.25. Float division means an
+			// randomFactor with randomFactor in [0, 0.5).
+			// For example, attackPower 4, armor 2 and randomFactor 0.25 give 1.25. Float division means an
 			// armor of 0 yields Infinity, not an exception.
 			case PLAYER:
 				final EnemyUserData udEnemy = (EnemyUserData)enemyBullet.getUserData();
 				final PlayerStats udPlayer = (PlayerStats)anotherBody.getUserData();
-				final float exp = new Random().nextFloat()/2f;
-				final float bonus = FloatUtils.round2(udEnemy.getAttackPower()/(udPlayer.getArmor()*2f)
-						+ (exp*(udEnemy.getAttackPower()/(udPlayer.getArmor()*2f))));
+				final float randomFactor = new Random().nextFloat()/2f;
+				final float damage = FloatUtils.round2(udEnemy.getAttackPower()/(udPlayer.getArmor()*2f)
+						+ (randomFactor*(udEnemy.getAttackPower()/(udPlayer.getArmor()*2f))));
 				final h_2 spritePlayer = anotherBody.getAttachedSprite();	
 				// The damage label is shifted left by half the player sprite's width.
 				context.spawnPickup(spritePlayer.c_()-spritePlayer.g()/2, spritePlayer.o(), 
-						EntityType.DAMAGE, null, null, bonus);
-				state.setLife(state.getLife() - bonus);
+						EntityType.DAMAGE, null, null, damage);
+				state.setLife(state.getLife() - damage);
 				state.setHudDirty(true);
 				enemyBullet.getAttachedSprite().e(true);				
 				break;

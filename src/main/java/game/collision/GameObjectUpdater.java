@@ -49,7 +49,7 @@ public class GameObjectUpdater implements  c_2{
 		removeEntity(index);
 	}
 	
-	private void spawnHitEffect(final h_2 box){
+	private void maybeDropBonus(final h_2 box){
 		context.maybeSpawnBonus(box.c_(), 
 				box.o(), 6);
 	}
@@ -57,7 +57,7 @@ public class GameObjectUpdater implements  c_2{
 	private void handleBox(final int index){
 		detachFromWorld();
 		if (!sprite.Q()){
-			spawnHitEffect(sprite);
+			maybeDropBonus(sprite);
 		}
 		context.clearCellAt(sprite.c_(), sprite.o());			
 		context.spawnPickup(sprite.c_(), 
@@ -79,7 +79,7 @@ public class GameObjectUpdater implements  c_2{
 		removeEntity(index);
 	}
 	
-	private void handlePlayerDeath(final int index){
+	private void removeAndDispose(final int index){
 		detachFromWorld();
 		context.getScene().c(sprite);		
 		sprite.C();
@@ -91,7 +91,7 @@ public class GameObjectUpdater implements  c_2{
 	 * bonusesTaken, which the lucky achievement reads; the player's life is GameState's life.
 	 */
 	private void handleBonusPickup(final int index){
-		handlePlayerDeath(index);
+		removeAndDispose(index);
 		level.setBonusesTaken(level.getBonusesTaken() + 1);
 	}
 	
@@ -208,7 +208,7 @@ public class GameObjectUpdater implements  c_2{
 						handleBullet(i);
 						break;
 					case PLAYER:
-						handlePlayerDeath(i);
+						removeAndDispose(i);
 						break;
 					case ENEMY:
 						handleEnemy(i);
