@@ -22,6 +22,6 @@ class GameOverTask implements Runnable
 	public void run()
 	{
 		((TextView) game.findViewById(R.id.text_game_over_reason)).setText(noLife ? R.string.game_over_no_life : R.string.game_over_no_ammo);
-		((TextView) game.findViewById(R.id.text_game_over_score)).setText(game.getString(R.string.result_score, game.getGameResources().getScore()));
+		((TextView) game.findViewById(R.id.text_game_over_score)).setText(game.getString(R.string.result_score, game.getGameResources().getLastScore()));
 	}
 }

@@ -16,8 +16,8 @@ class WinResultTask implements Runnable
 	}
 	public void run()
 	{
-		((TextView) game.findViewById(R.id.text_win_score)).setText(game.getString(R.string.result_score, game.getGameResources().getScore()));
+		((TextView) game.findViewById(R.id.text_win_score)).setText(game.getString(R.string.result_score, game.getGameResources().getLastScore()));
 		// The last tier is 1 to 4, stored as stars + 1 like the "map_N_stars" preferences.
-		((TextView) game.findViewById(R.id.text_win_stars)).setText(game.getString(R.string.result_stars, game.getGameResources().getLevel() - 1));
+		((TextView) game.findViewById(R.id.text_win_stars)).setText(game.getString(R.string.result_stars, game.getGameResources().getLastTier() - 1));
 	}
 }

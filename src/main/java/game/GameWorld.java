@@ -338,7 +338,7 @@ public class GameWorld {
 				resources.getExplosionEnemySound().d();
 				break;
 			case BOX:
-				effects.add(new BoxEntity(x, y, resources.getBoxExplosion(), game.t(), scene));
+				effects.add(new BoxEntity(x, y, resources.getBoxExplosionTexture(), game.t(), scene));
 				break;
 			case BONUS_LIFE:
 				// Bonus animations are placed 32 below the given y on the y axis.

@@ -68,7 +68,7 @@ public class LevelController {
 		resources = appActivity.getGameResources();
 		camera = appActivity.getCamera();
 		physicsWorld = new org.andengine.d.a.a.d_2(new Vector2(0, 0), false);
-		levelInfoProvider = resources.getSettings();
+		levelInfoProvider = resources.getLevelInfoProvider();
 		preferences = appActivity.getPreferences();
 		levelStats = new GameState(resources);
 		gameWorld = new GameWorld(appActivity, camera, physicsWorld, resources, scene, levelStats);
@@ -165,8 +165,8 @@ public class LevelController {
 			}
 		}
 		// Last score and stars are set for wins and losses alike, using the reduced score.
-		resources.setScore(score);
-		resources.setLevel(TierCalculator.calculateTier(score, getLevelInfo(currentLevel)));
+		resources.setLastScore(score);
+		resources.setLastTier(TierCalculator.calculateTier(score, getLevelInfo(currentLevel)));
 		editor.commit();
 	}
 

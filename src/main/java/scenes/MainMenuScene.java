@@ -18,16 +18,16 @@ import game.sprite.GameResources;
 
 public class MainMenuScene extends org.andengine.c.b.b.a_2 implements org.andengine.c.b.b.b_2 {
     private Game game;
-    private e_2 layer;
-    private GameResources world;
-    private LevelController state;
+    private e_2 rootScene;
+    private GameResources resources;
+    private LevelController levelController;
 
-    public MainMenuScene(Game game, e_2 layer, org.andengine.b.a.b_2 engine, GameResources world, LevelController state) {
-        super(engine);
+    public MainMenuScene(Game game, e_2 rootScene, org.andengine.b.a.b_2 camera, GameResources resources, LevelController levelController) {
+        super(camera);
         this.game = game;
-        this.layer = layer;
-        this.world = world;
-        this.state = state;
+        this.rootScene = rootScene;
+        this.resources = resources;
+        this.levelController = levelController;
         buildMenu();
     }
 
@@ -37,13 +37,13 @@ public class MainMenuScene extends org.andengine.c.b.b.a_2 implements org.andeng
         // The cases match the ids given in buildMenu: 0 resume, 1 restart, 2 maps.
         switch (pMenuItem.b()) {
         case 0:
-            layer.E();
+            rootScene.E();
             a();
-        	state.setHudState(HudState.GAME_HUD);
+        	levelController.setHudState(HudState.GAME_HUD);
             return true;
         case 1:
     		// The game end is reported with backKey before the level restarts.
-    		state.onGameEnd(ExitReason.backKey);
+    		levelController.onGameEnd(ExitReason.backKey);
         	game.startLevel(game.getLevelController().getCurrentLevel());
             // This is only a request; the JVM may ignore it.
             System.gc();
@@ -57,30 +57,30 @@ public class MainMenuScene extends org.andengine.c.b.b.a_2 implements org.andeng
     }
 
     public void buildMenu() {
-        // Each button's height becomes 17% of getHeight2. For example, 800 / 100 * 0.17 = 1.36, so
-        // a 100-unit-tall texture is drawn 136 units tall.
-        float factor = FloatUtils.round2(world.getHeight2()
-            / world.getResumeButton().c() * 0.17F);
+        // Each button's height becomes 17% of getScreenHeight. For example, 800 / 100 * 0.17 = 1.36,
+        // so a 100-unit-tall texture is drawn 136 units tall.
+        float factor = FloatUtils.round2(resources.getScreenHeight()
+            / resources.getResumeButtonTexture().c() * 0.17F);
         // Width and height share one factor, so the texture's aspect ratio is kept.
-        float itemWidth = world.getResumeButton().b() * factor;
-        float itemHeight = world.getResumeButton().c() * factor;
+        float itemWidth = resources.getResumeButtonTexture().b() * factor;
+        float itemHeight = resources.getResumeButtonTexture().c() * factor;
 
         a(org.andengine.c.b.b.a.d_2.e);
         org.andengine.c.b.b.b.b_2 resumeButton = new org.andengine.c.b.b.b.b_2(0, itemWidth, itemHeight,
-            world.getResumeButton(), game.getVertexBufferObjectManager());
+            resources.getResumeButtonTexture(), game.getVertexBufferObjectManager());
         // Standard alpha blending, so transparent texture pixels let the scene behind show
         // through.
         resumeButton.a(GLES20.GL_SRC_ALPHA,
             GLES20.GL_ONE_MINUS_SRC_ALPHA);
         a(resumeButton);
         org.andengine.c.b.b.b.b_2 restartButton = new org.andengine.c.b.b.b.b_2(1, itemWidth,
-            itemHeight, world.getRestartButton(), game
+            itemHeight, resources.getRestartButtonTexture(), game
                 .getVertexBufferObjectManager());
         restartButton.a(GLES20.GL_SRC_ALPHA,
             GLES20.GL_ONE_MINUS_SRC_ALPHA);
         a(restartButton);
         org.andengine.c.b.b.b.b_2 mapsButton = new org.andengine.c.b.b.b.b_2(2,
-            itemWidth, itemHeight, world.getExitButton(), game
+            itemWidth, itemHeight, resources.getExitButtonTexture(), game
                 .getVertexBufferObjectManager());
         mapsButton.a(GLES20.GL_SRC_ALPHA,
             GLES20.GL_ONE_MINUS_SRC_ALPHA);

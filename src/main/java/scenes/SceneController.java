@@ -14,34 +14,34 @@ import shop.GameMode;
 
 public class SceneController extends org.andengine.b.a.a.a_2 {
     private MainScene mainScene;
-    private AbstractHud modeScene;
+    private AbstractHud hud;
     private Game game;
-    private Player resources;
+    private Player player;
     private GameState state;
 
     public SceneController(Game game, Player player, GameState state) {
         this.game = game;
-        resources = player;
+        this.player = player;
         this.state = state;
         b(game.getCamera());
     }
 
-    private AbstractHud createModeHandler(GameMode mode, Game game, GameState state) {
-        AbstractHud handler;
+    private AbstractHud createHud(GameMode mode, Game game, GameState state) {
+        AbstractHud hud;
 
         switch (mode) {
         case SINGLEPLAYER:
-            handler = new FullHud(game, state);
+            hud = new FullHud(game, state);
             break;
         case QUICK_GAME:
-            handler = new CompactHud(game, state);
+            hud = new CompactHud(game, state);
             break;
-        // Any other mode fails here rather than leaving modeScene null.
+        // Any other mode fails here rather than leaving hud null.
         default:
             throw new IllegalArgumentException("Unhandled game type: " + mode.toString());
         }
 
-        return handler;
+        return hud;
     }
 
     /**
@@ -53,13 +53,13 @@ public class SceneController extends org.andengine.b.a.a.a_2 {
 
     public void startGameMode(GameMode mode) {
         // Each call builds a new MainScene and HUD, replacing the previous ones.
-        mainScene = new MainScene(game, resources, state);
-        modeScene = createModeHandler(mode, game, state);
+        mainScene = new MainScene(game, player, state);
+        hud = createHud(mode, game, state);
         a(mainScene);
-        mainScene.getPlayerSprite().a(modeScene);
+        mainScene.getFireButton().a(hud);
     }
 
-    public AbstractHud getModeScene() {
-        return modeScene;
+    public AbstractHud getHud() {
+        return hud;
     }
 }

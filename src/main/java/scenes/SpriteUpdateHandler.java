@@ -20,10 +20,10 @@ public class SpriteUpdateHandler implements c_2 {
 
     @Override
     public void a(float pSecondsElapsed) {
-        // startGameMode must run before this updates while visible, because modeScene is set only
-        // there.
+        // startGameMode must run before this updates while the HUD is dirty, because the HUD is set
+        // only there.
         if (state.isHudDirty()) {
-            scene.getModeScene().update();
+            scene.getHud().update();
         }
     }
 }

@@ -14,11 +14,11 @@ class ShopHintTask implements Runnable {
 	}
 
 	public void run() {
-		// Shows the shop hint at most once per 2000 ms of uptime. The timestamp only moves when a
+		// Shows the shop hint at most once per 2000 ms of uptime. lastToastTime only moves when a
 		// toast is actually shown.
-		if (SystemClock.uptimeMillis() - screen.timestamp >= 2000L) {
+		if (SystemClock.uptimeMillis() - screen.lastToastTime >= 2000L) {
 			Toasts.showToastRes(screen.game, R.string.toast_shop);
-			screen.timestamp = SystemClock.uptimeMillis();
+			screen.lastToastTime = SystemClock.uptimeMillis();
 		}
 	}
 }

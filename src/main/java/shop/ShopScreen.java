@@ -22,7 +22,7 @@ public class ShopScreen implements View.OnClickListener {
 	static final int[] buttonIds = {R.id.life_button, R.id.ammo_button, R.id.speed_button, R.id.defence_button, R.id.attack_button};
 	private Preferences prefs;
 	Game game;
-	long timestamp;
+	long lastToastTime;
 	
 	int coins, lives, lifeUpgrades, ammo, ammoUpgrades, armor, armorUpgrades, attackPower, attackUpgrades;
 	float playerSpeed;

@@ -6,8 +6,8 @@ public class FixedStepTimer extends org.andengine.b.a_2 {
 	private long	stepNanos;
 	private long	accumulatedNanos	= 0;
 
-	public FixedStepTimer(b_2 timerCallback, int targetTicksPerSecond) {
-		super(timerCallback);
+	public FixedStepTimer(b_2 options, int targetTicksPerSecond) {
+		super(options);
 		// This is integer division, so 60 ticks per second gives a step of 16666666 ns. A rate of
 		// zero throws ArithmeticException.
 		stepNanos = (1000000000l / targetTicksPerSecond);

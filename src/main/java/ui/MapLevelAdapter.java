@@ -23,16 +23,16 @@ public class MapLevelAdapter extends BaseAdapter {
 		preferences = game.getPreferences();
 	}
 
-	private void updateMapButton(View row, int position) {
+	private void updateMapButton(View row, int level) {
 		ImageButton mapButton = (ImageButton) row.findViewById(R.id.map_button);
 		int stars;
 		// Level 1 counts as unlocked when its stars key is absent (default 1) or equals 1, so a
 		// fresh install can start playing. A stored 0 still locks it through the switch.
-		if (position == 1 && preferences.getInt("map_" + position + "_stars", 1) == 1) {
+		if (level == 1 && preferences.getInt("map_" + level + "_stars", 1) == 1) {
 			mapButton.setImageResource(R.raw.map_unlocked_0);
 			mapButton.setEnabled(true);
 		} else {
-			stars = preferences.getInt("map_" + position + "_stars", 0);
+			stars = preferences.getInt("map_" + level + "_stars", 0);
 			// 0 means locked and 1 means unlocked with no stars. Values 2–4 pick the image for
 			// stars minus one. Any other value leaves the image and enabled state untouched, so a
 			// recycled row keeps those of its previous level.
@@ -66,26 +66,26 @@ public class MapLevelAdapter extends BaseAdapter {
 		}
 		// A listener is attached even to disabled buttons, and disabled buttons do not deliver
 		// clicks.
-		mapButton.setOnClickListener(new MapClickListener(this, position));
+		mapButton.setOnClickListener(new MapClickListener(this, level));
 	}
 
-	private void updateMapNumber(View row, int position) {
+	private void updateMapNumber(View row, int level) {
 		int stars;
 		ImageView mapNumber = (ImageView) row.findViewById(R.id.map_number);
-		if (position == 1 && preferences.getInt("map_" + position + "_stars", 1) == 1) {
+		if (level == 1 && preferences.getInt("map_" + level + "_stars", 1) == 1) {
 			// Needs a raw resource named "number_<n>" for each level shown.
-			mapNumber.setImageResource(game.getResources().getIdentifier("number_" + position, "raw", game.getPackageName()));
+			mapNumber.setImageResource(game.getResources().getIdentifier("number_" + level, "raw", game.getPackageName()));
 			mapNumber.setVisibility(View.VISIBLE);
 		} else {
-			stars = preferences.getInt("map_" + position + "_stars", 0);
+			stars = preferences.getInt("map_" + level + "_stars", 0);
 			if (stars != 0) {
-				mapNumber.setImageResource(game.getResources().getIdentifier("number_" + position, "raw", game.getPackageName()));
+				mapNumber.setImageResource(game.getResources().getIdentifier("number_" + level, "raw", game.getPackageName()));
 				mapNumber.setVisibility(View.VISIBLE);
 			} else
 				mapNumber.setVisibility(View.INVISIBLE);
 		}
 		if (game.cheatMode) {
-			mapNumber.setImageResource(game.getResources().getIdentifier("number_" + position, "raw", game.getPackageName()));
+			mapNumber.setImageResource(game.getResources().getIdentifier("number_" + level, "raw", game.getPackageName()));
 			mapNumber.setVisibility(View.VISIBLE);
 		}
 	}

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.gmail.game.hunter.steel.R;
 
 public class TabIndicatorView extends LinearLayout {
-	public TabIndicatorView(Context context, String title, boolean dividerOnly) {
+	public TabIndicatorView(Context context, String title, boolean dividerRight) {
 		super(context);
 		setOrientation(HORIZONTAL);
 		// Full width with weight 0.5, and height taken from the tab_indicator_height dimension.
@@ -24,7 +24,7 @@ public class TabIndicatorView extends LinearLayout {
 		container.setLayoutParams(containerlp);
 		addView(container);
 		setupLabel(context, title);
-		setupDivider(context, dividerOnly);
+		setupDivider(context, dividerRight);
 	}
 
 	private void setupLabel(Context context, String title) {

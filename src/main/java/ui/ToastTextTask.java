@@ -5,15 +5,14 @@ import android.widget.Toast;
 
 class ToastTextTask implements Runnable {
 	private final Activity activity;
-	private final String resId;
+	private final String text;
 
-	ToastTextTask(Activity activity, String resId) {
+	ToastTextTask(Activity activity, String text) {
 		this.activity = activity;
-		this.resId = resId;
+		this.text = text;
 	}
 
 	public void run() {
-		// resId here holds the message text itself, not a resource id.
-		Toast.makeText(activity, resId, Toast.LENGTH_SHORT).show();
+		Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -10,7 +10,7 @@ public abstract class Toasts {
 		activity.runOnUiThread(new ToastResTask(activity, resId));
 	}
 
-	public static void showToastText(Activity activity, String resId) {
-		activity.runOnUiThread(new ToastTextTask(activity, resId));
+	public static void showToastText(Activity activity, String text) {
+		activity.runOnUiThread(new ToastTextTask(activity, text));
 	}
 }

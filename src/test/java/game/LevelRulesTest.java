@@ -99,7 +99,7 @@ public class LevelRulesTest
 		levels.getLevelStats().adjustScore(true, 2000);
 		levels.onGameEnd(ExitReason.win);
 		assertEquals("2000 2000 3 1 0", saved(prefs));
-		assertEquals(3, game.getGameResources().getLevel());
+		assertEquals(3, game.getGameResources().getLastTier());
 
 		PrefsEditor editor = prefs.edit();
 		editor.putInt("map_2_stars", 3);
@@ -110,12 +110,12 @@ public class LevelRulesTest
 		levels.getLevelStats().adjustScore(true, 1000);
 		levels.onGameEnd(ExitReason.win);
 		assertEquals("6000 3000 4 3 0", saved(prefs));
-		assertEquals(1000, game.getGameResources().getScore());
-		assertEquals(1, game.getGameResources().getLevel());
+		assertEquals(1000, game.getGameResources().getLastScore());
+		assertEquals(1, game.getGameResources().getLastTier());
 		levels.getLevelStats().adjustScore(true, 2500);
 		levels.onGameEnd(ExitReason.gameOver);
 		assertEquals("7000 3000 4 3 0", saved(prefs));
-		assertEquals(1000, game.getGameResources().getScore());
+		assertEquals(1000, game.getGameResources().getLastScore());
 
 		assertFalse(prefs.getBoolean("achievement_millionaire", false));
 		editor.putInt("money", 999_000);

@@ -71,11 +71,11 @@ public class ClockSynchronizer implements c_2 {
     	double median;
     	
     	if ((samples.length - startIndex) % 2 == 0) {
-    		int rightmost = (samples.length - startIndex) / 2 + startIndex - 1;
-    		median = (samples[rightmost].getLatency() + samples[rightmost + 1].getLatency()) / 2.0;	
+    		int lowerMiddle = (samples.length - startIndex) / 2 + startIndex - 1;
+    		median = (samples[lowerMiddle].getLatency() + samples[lowerMiddle + 1].getLatency()) / 2.0;	
     	} else {
-    		int median1 = (samples.length - startIndex) / 2 + startIndex;
-    		median = samples[median1].getLatency();
+    		int middle = (samples.length - startIndex) / 2 + startIndex;
+    		median = samples[middle].getLatency();
     	}
     	
     	return median;

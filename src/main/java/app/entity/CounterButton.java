@@ -15,23 +15,23 @@ public class CounterButton extends a_2
 	/**
 	 * Package-private so CounterButtonListener can read these on each press.
 	 */
-	GameState counter;
-	Player controller;
+	GameState state;
+	Player player;
 	
-	public CounterButton(float x, float y, org.andengine.b.a.b_2 engine, f_2 region,e_2 bufferManager, Player player, GameState counter, float modifier)
+	public CounterButton(float x, float y, org.andengine.b.a.b_2 camera, f_2 region,e_2 bufferManager, Player player, GameState state, float scale)
 	{
 		super();
 
-		this.b(engine);
-		this.controller = player;
-		this.counter = counter;
+		this.b(camera);
+		this.player = player;
+		this.state = state;
 		button = new d_2(x, y, region.a(0), region.a(1), bufferManager);
 		button.a(770, 771);
 		button.e(0.8f);
 		button.d(128, 128);
 		
-		// Scales as modifier to the power 1.5, e.g. modifier 4 gives 0.75 * 8 = 6.
-		button.d((float)(0.75f * modifier*Math.sqrt(modifier)));
+		// Scales as scale to the power 1.5, e.g. scale 4 gives 0.75 * 8 = 6.
+		button.d((float)(0.75f * scale*Math.sqrt(scale)));
 
 		button.a(new CounterButtonListener(this));
 		this.e(true);
@@ -42,8 +42,8 @@ public class CounterButton extends a_2
 	/**
 	 * Lets the button drive a different player without being rebuilt.
 	 */
-	public void setController(Player player)
+	public void setPlayer(Player player)
 	{
-		this.controller = player;
+		this.player = player;
 	}
 }

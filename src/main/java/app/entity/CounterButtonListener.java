@@ -16,18 +16,18 @@ class CounterButtonListener implements e_2
 	public void a(d_2 pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY)
 	{
 		// Fires on every press. Ammo is then decremented, but it never goes below zero.
-		owner.controller.fire();
-		if(owner.counter.getAmmo()>0)
+		owner.player.fire();
+		if(owner.state.getAmmo()>0)
 		{
-			owner.counter.setAmmo(owner.counter.getAmmo()-1);
-			owner.counter.getAmmo();
+			owner.state.setAmmo(owner.state.getAmmo()-1);
+			owner.state.getAmmo();
 		}
 		else
 		{
-			owner.counter.setAmmo(0);
+			owner.state.setAmmo(0);
 		}
 		// Set on every press. The HUD update methods clear it again.
-		owner.counter.setHudDirty(true);
+		owner.state.setHudDirty(true);
 	}
 	
 }

@@ -20,17 +20,17 @@ public class NumberLabel extends a_2
 	private org.andengine.opengl.a.a_2 font;
 	private org.andengine.c.e.b_2 label;
 	
-	public NumberLabel(float x, float y, org.andengine.b.a.b_2 engine, b_2 texture, e_2 bufferManager, float initialValue,float modifier,GameResources settings)
+	public NumberLabel(float x, float y, org.andengine.b.a.b_2 camera, b_2 texture, e_2 bufferManager, float initialValue,float modifier,GameResources resources)
 	{
 		super();
-		font = settings.getFont();
+		font = resources.getFont();
 		this.bufferManager = bufferManager;
-		this.b(engine);
+		this.b(camera);
 		this.sprite = new h_2(0, 0, texture, bufferManager);
 		// Width is the base value times modifier times scale, e.g. 100 * 0.45 * 2 = 90. The int
 		// casts below drop any fraction.
-		this.spriteWidth = sprite.e()*modifier*settings.getScale();
-		this.spriteHeight = sprite.f()*modifier*settings.getScale();
+		this.spriteWidth = sprite.e()*modifier*resources.getScale();
+		this.spriteHeight = sprite.f()*modifier*resources.getScale();
 		sprite.b((int)spriteWidth, (int)spriteHeight);
 		sprite.a_((int)(x+inset), (int)y);
 		// These are stored after positioning, so x already includes the inset, and the label is
@@ -55,19 +55,19 @@ public class NumberLabel extends a_2
 		this.labelWidth = label.e();
 	}
 	
-	public NumberLabel(float x, float y, org.andengine.b.a.b_2 engine, b_2 texture, e_2 bufferManager, int initialValue, float modifier,GameResources settings)
+	public NumberLabel(float x, float y, org.andengine.b.a.b_2 camera, b_2 texture, e_2 bufferManager, int initialValue, float modifier,GameResources resources)
 	{
 		super();
-		font = settings.getFont();
+		font = resources.getFont();
 		this.bufferManager = bufferManager;
-		this.b(engine);
+		this.b(camera);
 		// Scaled by scale squared and truncated. At scale 1.5, padding is 4 * 2.25 = 9 and inset
 		// is 6 * 2.25 = 13. The float constructor keeps 4 and 6.
-		padding = (int)(padding*settings.getScale()*settings.getScale());
-		inset = (int)(inset*settings.getScale()*settings.getScale());
+		padding = (int)(padding*resources.getScale()*resources.getScale());
+		inset = (int)(inset*resources.getScale()*resources.getScale());
 		this.sprite = new h_2(0, 0, texture, bufferManager);
-		this.spriteWidth = sprite.e()*modifier*settings.getScale();
-		this.spriteHeight = sprite.f()*modifier*settings.getScale();
+		this.spriteWidth = sprite.e()*modifier*resources.getScale();
+		this.spriteHeight = sprite.f()*modifier*resources.getScale();
 		sprite.b((int)spriteWidth, (int)spriteHeight);
 		sprite.a_((int)(x+inset), (int)y);
 		this.x = sprite.c_();

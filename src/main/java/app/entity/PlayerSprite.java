@@ -18,12 +18,12 @@ import game.player.Player;
  */
 public class PlayerSprite extends e_2 implements d_2
 {
-	private Player controller;
+	private Player player;
 	
 	public PlayerSprite(float pX, float pY, Player player,final Game game)
 	{
 		super(pX, pY, game.getCamera(), game.getGameResources().getControlBaseTexture(), game.getGameResources().getControlKnobTexture(), 0.1f, game.getVertexBufferObjectManager(), null);
-		this.controller = player;
+		this.player = player;
 		
 		this.a((d_2) this);
 
@@ -42,16 +42,16 @@ public class PlayerSprite extends e_2 implements d_2
 		e();
 	}
 	
-	public void setController(Player controller)
+	public void setPlayer(Player player)
 	{
-		this.controller = controller;
+		this.player = player;
 	}
 	
 	@Override
 	public void a(a_2 analogOnScreenControl,
 			float pValueX, float pValueY)
 	{ 
-		final Body playerBody = this.controller.getBody();
+		final Body playerBody = this.player.getBody();
 		
 		// Facing changes only on an exact -1 or 1, so intermediate values keep the previous
 		// direction. Horizontal is checked first and wins when both axes are at full deflection.
@@ -61,32 +61,32 @@ public class PlayerSprite extends e_2 implements d_2
 			playerBody.setTransform(playerBody.getWorldCenter(), 4.712388f);
 			// 4.712388 rad equals 270 degrees, the value passed here. Each branch keeps the body
 			// angle and this value paired.
-			this.controller.getSprite().c(270);
-			this.controller.setDirection(Direction.LEFT);
+			this.player.getSprite().c(270);
+			this.player.setDirection(Direction.LEFT);
 		}
 		else if(pValueX == 1)
 		{
 			//Moving Right
 			playerBody.setTransform(playerBody.getWorldCenter(), 1.570796f);
-			this.controller.getSprite().c(90);
-			this.controller.setDirection(Direction.RIGHT);
+			this.player.getSprite().c(90);
+			this.player.setDirection(Direction.RIGHT);
 		}
 		else if(pValueY == -1)
 		{
 			//Moving Up
 			playerBody.setTransform(playerBody.getWorldCenter(), 0.0f);
-			this.controller.getSprite().c(0);
-			this.controller.setDirection(Direction.UP);
+			this.player.getSprite().c(0);
+			this.player.setDirection(Direction.UP);
 		}
 		else if(pValueY == 1)
 		{
 			//Moving Down
 			playerBody.setTransform(playerBody.getWorldCenter(), 3.141592f);
-			this.controller.getSprite().c(180);
-			this.controller.setDirection(Direction.DOWN);
+			this.player.getSprite().c(180);
+			this.player.setDirection(Direction.DOWN);
 		}
 		
-		float playerForce = this.controller.getStats().getForce();
+		float playerForce = this.player.getStats().getForce();
 		// Each axis is the stick value times the force stat, e.g. 0.5 * 10 = 5. Velocity is set
 		// even when the facing did not change.
 		final Vector2 velocity = org.andengine.d.a.a.a.a_2.a(pValueX*playerForce , pValueY*playerForce);
@@ -97,11 +97,11 @@ public class PlayerSprite extends e_2 implements d_2
 		if(pValueX == 0 && pValueY == 0)
 		{
 			//Player Idle
-			this.controller.setStopped(true);
+			this.player.setStopped(true);
 		}
 		else
 		{
-			this.controller.setStopped(false);
+			this.player.setStopped(false);
 		}
 		
 	}

@@ -10,10 +10,10 @@ import game.sprite.GameResources;
 
 public class CompactHud extends AbstractHud
 {
-	private org.andengine.b.a.b_2 engine;
-	private NumberLabel firstLabel, secondLabel, thirdLabel;
+	private org.andengine.b.a.b_2 camera;
+	private NumberLabel lifeLabel, ammoLabel, enemiesKilledLabel;
 	private GameState state;
-	private GameResources settings;
+	private GameResources resources;
 	private Game game;
 	
 	public CompactHud(Game game,GameState state)
@@ -21,36 +21,36 @@ public class CompactHud extends AbstractHud
 		super();
 		
 		this.game = game;
-		this.engine = game.getCamera();
+		this.camera = game.getCamera();
 		this.state = state;
-		this.settings = game.getGameResources();
+		this.resources = game.getGameResources();
 		
-		this.b(engine);
+		this.b(camera);
 		
 		createLabels();
 		
-		a(firstLabel);
-		firstLabel.a(secondLabel);
-		secondLabel.a(thirdLabel);
+		a(lifeLabel);
+		lifeLabel.a(ammoLabel);
+		ammoLabel.a(enemiesKilledLabel);
 	}
 	
 	private void createLabels()
 	{
 		// Scales at or below 1.1 use smaller icon modifiers.
-		if(settings.getScale()<=1.1f)
+		if(resources.getScale()<=1.1f)
 		{
 			// The initial values are placeholders. Their text width fixes the spacing, because
 			// each next label starts at the previous c_() plus getWidth(). A float value selects
 			// the overload with unscaled padding.
-			firstLabel = new NumberLabel(4, 5, engine, settings.getHudLifeTexture(), game.getVertexBufferObjectManager(), 22.22f, 0.32f,settings);
-			secondLabel = new NumberLabel(firstLabel.getWidth()+firstLabel.c_(), 5, engine, settings.getHudBulletTexture(), game.getVertexBufferObjectManager(), 2222, 0.45f,settings);
-			thirdLabel = new NumberLabel(secondLabel.getWidth()+secondLabel.c_(), 5, engine, settings.getHudEnemyTexture(), game.getVertexBufferObjectManager(), 22, 0.45f,settings);
+			lifeLabel = new NumberLabel(4, 5, camera, resources.getHudLifeTexture(), game.getVertexBufferObjectManager(), 22.22f, 0.32f,resources);
+			ammoLabel = new NumberLabel(lifeLabel.getWidth()+lifeLabel.c_(), 5, camera, resources.getHudBulletTexture(), game.getVertexBufferObjectManager(), 2222, 0.45f,resources);
+			enemiesKilledLabel = new NumberLabel(ammoLabel.getWidth()+ammoLabel.c_(), 5, camera, resources.getHudEnemyTexture(), game.getVertexBufferObjectManager(), 22, 0.45f,resources);
 		}
 		else
 		{
-			firstLabel = new NumberLabel(4, 5, engine, settings.getHudLifeTexture(), game.getVertexBufferObjectManager(), 22.22f, 0.4f,settings);
-			secondLabel = new NumberLabel(firstLabel.getWidth()+firstLabel.c_(), 5, engine, settings.getHudBulletTexture(), game.getVertexBufferObjectManager(), 2222, 0.55f,settings);
-			thirdLabel = new NumberLabel(secondLabel.getWidth()+secondLabel.c_(), 5, engine, settings.getHudEnemyTexture(), game.getVertexBufferObjectManager(), 22, 0.5f,settings);
+			lifeLabel = new NumberLabel(4, 5, camera, resources.getHudLifeTexture(), game.getVertexBufferObjectManager(), 22.22f, 0.4f,resources);
+			ammoLabel = new NumberLabel(lifeLabel.getWidth()+lifeLabel.c_(), 5, camera, resources.getHudBulletTexture(), game.getVertexBufferObjectManager(), 2222, 0.55f,resources);
+			enemiesKilledLabel = new NumberLabel(ammoLabel.getWidth()+ammoLabel.c_(), 5, camera, resources.getHudEnemyTexture(), game.getVertexBufferObjectManager(), 22, 0.5f,resources);
 		}
 	}
 
@@ -58,9 +58,9 @@ public class CompactHud extends AbstractHud
     public void update()
     {
     	// Order matches the textures: life, then bullet for ammo, then enemy for enemies killed.
-    	firstLabel.setValue(state.getLife());
-    	secondLabel.setValue(state.getAmmo());
-    	thirdLabel.setValue(state.getEnemiesKilled());
+    	lifeLabel.setValue(state.getLife());
+    	ammoLabel.setValue(state.getAmmo());
+    	enemiesKilledLabel.setValue(state.getEnemiesKilled());
     	// Clears the flag that the counter button sets on each press.
     	state.setHudDirty(false);
     }

@@ -237,8 +237,8 @@ public class MessageReceiver implements com.google.android.gms.games.multiplayer
 	}
 
 	private void handleMovementAndStop(byte[] buffer, String id) {
-		float[] positionBuffer = decodePosition(ByteArrays.copyRange(buffer, 2, 10));
-		onPositionUpdate(positionBuffer, id);
+		float[] position = decodePosition(ByteArrays.copyRange(buffer, 2, 10));
+		onPositionUpdate(position, id);
 		byte code = buffer[1];
 		Direction direction = directionOf(code);
 		onDirectionChange(direction, id);

@@ -90,8 +90,8 @@ public class MessageSender {
 		return ByteArrays.concat(ByteConverter.longToBytes(latency), ByteConverter.intToBytes(ticks));
 	}
 
-	private byte[] encodeInt(int nextSequence) {
-		return ByteConverter.intToBytes(nextSequence);
+	private byte[] encodeInt(int value) {
+		return ByteConverter.intToBytes(value);
 	}
 
 	private byte[] encodeReady() {
@@ -110,16 +110,16 @@ public class MessageSender {
 
 	public void sendBonus(float x, float y, GameBodyType type) {	
 		// BONUS_INFO
-		byte[] needPosition = encodeCode((byte) 8);	
+		byte[] codeOnly = encodeCode((byte) 8);	
 		byte[] bonusMessage = encodeBonus(x, y, type);	
-		byte[] message = ByteArrays.concat(needPosition, bonusMessage);	
+		byte[] message = ByteArrays.concat(codeOnly, bonusMessage);	
 		sendReliable(message);		
 	}
 
-	public void sendClockSyncRequest(int nextSequence) {
+	public void sendClockSyncRequest(int sampleIndex) {
 		// CLOCK_SYNCH_REQUEST
 		byte[] codeOnly = encodeCode((byte) 11);
-		byte[] intPart = encodeInt(nextSequence);
+		byte[] intPart = encodeInt(sampleIndex);
 		byte[] message = ByteArrays.concat(codeOnly, intPart);
 		sendUnreliable(message);
 	}
@@ -141,10 +141,10 @@ public class MessageSender {
 		sendReliable(message);
 	}
 
-	public void sendClockSyncResponse(int serverTicks) {
+	public void sendClockSyncResponse(int sampleIndex) {
 		// CLOCK_SYNCH_RESPONSE
 		byte[] codeOnly = encodeCode((byte) 12);
-		byte[] intPart = encodeInt(serverTicks);
+		byte[] intPart = encodeInt(sampleIndex);
 		byte[] message = ByteArrays.concat(codeOnly, intPart);
 		sendUnreliable(message);		
 	}

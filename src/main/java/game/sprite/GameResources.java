@@ -24,7 +24,7 @@ public class GameResources {
     private String localePrefix;
 
     /** ширина и высота экрана **/
-    private int height, width;
+    private int screenHeight, screenWidth;
 
     /** размер шрифта для основного текста **/
     private int fontBaseSize;
@@ -35,9 +35,9 @@ public class GameResources {
 
     /** кнопки игры **/
 
-    private f_2 resumeButton;
-    private f_2 restartButton;
-    private f_2 exitButton;
+    private f_2 resumeButtonTexture;
+    private f_2 restartButtonTexture;
+    private f_2 exitButtonTexture;
 
     private org.andengine.opengl.a.a_2 font;
     private org.andengine.opengl.a.a_2 mediumFont;
@@ -74,16 +74,16 @@ public class GameResources {
     private org.andengine.f.a.c.b_2 entityFactories;
 
     /** Фабрики для спавна игровых сущностей **/
-    private SpriteFactory wallEntity;
-    private SpriteFactory boxEntity;
-    private SpriteFactory enemyNormalEntity;
-    private SpriteFactory enemyFastEntity;
-    private SpriteFactory enemySlowEntity;
-    private SpriteFactory enemyStrongEntity;
-    private SpriteFactory bulletEntity;
-    private SpriteFactory enemySmallEntity;
-    private SpriteFactory enemyTwoShotsEntity;
-    private SpriteFactory enemyVeryStrongEntity;
+    private SpriteFactory wallFactory;
+    private SpriteFactory boxFactory;
+    private SpriteFactory enemyNormalFactory;
+    private SpriteFactory enemyFastFactory;
+    private SpriteFactory enemySlowFactory;
+    private SpriteFactory enemyStrongFactory;
+    private SpriteFactory bulletFactory;
+    private SpriteFactory enemySmallFactory;
+    private SpriteFactory enemyTwoShotsFactory;
+    private SpriteFactory enemyVeryStrongFactory;
 
     private org.andengine.opengl.c.c.b_2 controlBaseTexture;
     private org.andengine.opengl.c.c.b_2 controlKnobTexture;
@@ -114,18 +114,18 @@ public class GameResources {
     private f_2 bullet20Animation;
     private f_2 score500Animation;
     private f_2 score1000Animation;
-    private StatFactory settings;
+    private StatFactory levelInfoProvider;
 
     private f_2 boxExplosionTexture;
     /**
-     * Очки
+     * Очки, засчитанные последнему завершённому уровню
      */
-    private int score;
+    private int lastScore;
 
     /**
-     * Номер уровня
+     * Ранг последнего завершённого уровня (звёзды + 1)
      */
-    private int level;
+    private int lastTier;
 
 
     /**
@@ -135,13 +135,13 @@ public class GameResources {
     public GameResources(Game act){
 
 
-        settings = new StatFactory();
+        levelInfoProvider = new StatFactory();
         game = act;
 
-        // Read only here, so getWidth2 and getHeight2 keep the display size from construction
+        // Read only here, so getScreenWidth and getScreenHeight keep the display size from construction
         // time.
-        this.height = game.getWindowManager().getDefaultDisplay().getHeight();
-        this.width = game.getWindowManager().getDefaultDisplay().getWidth();
+        this.screenHeight = game.getWindowManager().getDefaultDisplay().getHeight();
+        this.screenWidth = game.getWindowManager().getDefaultDisplay().getWidth();
 
         // With a language string of "xx", the menu images are looked up as "xx/resume.png" and so
         // on.
@@ -165,8 +165,8 @@ public class GameResources {
         org.andengine.opengl.a.b_2.a("font/");
 
         org.andengine.opengl.c.a.a.a_2 smallFontAtlas
-                = new org.andengine.opengl.c.a.a.a_2(game.u(), width, height, org.andengine.opengl.c.f_2.b);
-        smallFontAtlas.a(0, 0, width, height);
+                = new org.andengine.opengl.c.a.a.a_2(game.u(), screenWidth, screenHeight, org.andengine.opengl.c.f_2.b);
+        smallFontAtlas.a(0, 0, screenWidth, screenHeight);
         font = org.andengine.opengl.a.b_2.a(
                 game.v(),
                 smallFontAtlas,
@@ -178,8 +178,8 @@ public class GameResources {
         font.d();
 
         org.andengine.opengl.c.a.a.a_2 mediumFontAtlas
-                = new org.andengine.opengl.c.a.a.a_2(game.u(), width, height, org.andengine.opengl.c.f_2.b);
-        mediumFontAtlas.a(0, 0, width, height);
+                = new org.andengine.opengl.c.a.a.a_2(game.u(), screenWidth, screenHeight, org.andengine.opengl.c.f_2.b);
+        mediumFontAtlas.a(0, 0, screenWidth, screenHeight);
         mediumFont = org.andengine.opengl.a.b_2.a(
                 game.v(),
                 mediumFontAtlas,
@@ -191,8 +191,8 @@ public class GameResources {
         mediumFont.d();
 
         org.andengine.opengl.c.a.a.a_2 largeFontAtlas
-                = new org.andengine.opengl.c.a.a.a_2(game.u(), width, height, org.andengine.opengl.c.f_2.b);
-        largeFontAtlas.a(0, 0, width, height);
+                = new org.andengine.opengl.c.a.a.a_2(game.u(), screenWidth, screenHeight, org.andengine.opengl.c.f_2.b);
+        largeFontAtlas.a(0, 0, screenWidth, screenHeight);
         largeFont = org.andengine.opengl.a.b_2.a(
                 game.v(),
                 largeFontAtlas,
@@ -206,40 +206,40 @@ public class GameResources {
 
     private void loadMenuButtons() {
         // density is fixed at 2, so this area is 520x1120, and the next call passes 404x1120.
-        org.andengine.opengl.c.a.a.a_2 exitAtlas = new org.andengine.opengl.c.a.a.a_2(game.u(), (int)(260*density), (int)(560*density), org.andengine.opengl.c.f_2.f);
-        exitAtlas.a(0, 0, (int)(202*density), (int)(560*density));
+        org.andengine.opengl.c.a.a.a_2 menuAtlas = new org.andengine.opengl.c.a.a.a_2(game.u(), (int)(260*density), (int)(560*density), org.andengine.opengl.c.f_2.f);
+        menuAtlas.a(0, 0, (int)(202*density), (int)(560*density));
         // Buttons sit at x 1 and y 326, 520 and 714 (163, 260 and 357 times density), 194 pixels
         // apart.
-        resumeButton = org.andengine.opengl.c.a.a.b_2.a(
-                exitAtlas, game, localePrefix + "resume.png", 1, (int)(163*density), 1, 2);
+        resumeButtonTexture = org.andengine.opengl.c.a.a.b_2.a(
+                menuAtlas, game, localePrefix + "resume.png", 1, (int)(163*density), 1, 2);
 
-        restartButton = org.andengine.opengl.c.a.a.b_2.a(
-                exitAtlas, game, localePrefix + "restart.png", 1, (int)(260*density), 1, 2);
+        restartButtonTexture = org.andengine.opengl.c.a.a.b_2.a(
+                menuAtlas, game, localePrefix + "restart.png", 1, (int)(260*density), 1, 2);
 
-        exitButton = org.andengine.opengl.c.a.a.b_2.a(
-                exitAtlas, game, localePrefix + "exit.png", 1, (int)(357*density), 1, 2);
-        exitAtlas.f();
+        exitButtonTexture = org.andengine.opengl.c.a.a.b_2.a(
+                menuAtlas, game, localePrefix + "exit.png", 1, (int)(357*density), 1, 2);
+        menuAtlas.f();
     }
 
     private void loadCharacterTextures() {
         // Offsets are placed by hand inside 323x140. enemy7.png at x 269 has 54 pixels left. If an
         // image grows, its neighbours' offsets and this size must change with it.
-        org.andengine.opengl.c.a.a.a_2 texture = new org.andengine.opengl.c.a.a.a_2(game.s().h(), 323, 140, org.andengine.opengl.c.f_2.b);
-        texture.a(0, 0, 323, 140);
-        playerTexture = org.andengine.opengl.c.a.a.b_2.a(texture, game, "player.png", 1, 1);
-        enemy1Texture = org.andengine.opengl.c.a.a.b_2.a(texture, game, "enemy1.png", 1, 64);
-        enemy2Texture = org.andengine.opengl.c.a.a.b_2.a(texture, game, "enemy2.png", 44, 1);
-        enemy3Texture = org.andengine.opengl.c.a.a.b_2.a(texture, game, "enemy3.png", 44, 64);
-        enemy4Texture = org.andengine.opengl.c.a.a.b_2.a(texture, game, "enemy4.png", 90, 1);
-        wallTexture = org.andengine.opengl.c.a.a.b_2.a(texture, game, "wall.png", 90, 66);
-        boxTexture = org.andengine.opengl.c.a.a.b_2.a(texture, game, "box.png", 157, 1);
-        bulletTexture = org.andengine.opengl.c.a.a.b_2.a(texture, game, "bullet.png", 157, 68);
+        org.andengine.opengl.c.a.a.a_2 characterAtlas = new org.andengine.opengl.c.a.a.a_2(game.s().h(), 323, 140, org.andengine.opengl.c.f_2.b);
+        characterAtlas.a(0, 0, 323, 140);
+        playerTexture = org.andengine.opengl.c.a.a.b_2.a(characterAtlas, game, "player.png", 1, 1);
+        enemy1Texture = org.andengine.opengl.c.a.a.b_2.a(characterAtlas, game, "enemy1.png", 1, 64);
+        enemy2Texture = org.andengine.opengl.c.a.a.b_2.a(characterAtlas, game, "enemy2.png", 44, 1);
+        enemy3Texture = org.andengine.opengl.c.a.a.b_2.a(characterAtlas, game, "enemy3.png", 44, 64);
+        enemy4Texture = org.andengine.opengl.c.a.a.b_2.a(characterAtlas, game, "enemy4.png", 90, 1);
+        wallTexture = org.andengine.opengl.c.a.a.b_2.a(characterAtlas, game, "wall.png", 90, 66);
+        boxTexture = org.andengine.opengl.c.a.a.b_2.a(characterAtlas, game, "box.png", 157, 1);
+        bulletTexture = org.andengine.opengl.c.a.a.b_2.a(characterAtlas, game, "bullet.png", 157, 68);
 
-        enemy5Texture = org.andengine.opengl.c.a.a.b_2.a(texture, game, "enemy5.png", 223, 1);
-        enemy6Texture = org.andengine.opengl.c.a.a.b_2.a(texture, game, "enemy6.png", 223, 66);
-        enemy7Texture = org.andengine.opengl.c.a.a.b_2.a(texture, game, "enemy7.png", 269, 1);
+        enemy5Texture = org.andengine.opengl.c.a.a.b_2.a(characterAtlas, game, "enemy5.png", 223, 1);
+        enemy6Texture = org.andengine.opengl.c.a.a.b_2.a(characterAtlas, game, "enemy6.png", 223, 66);
+        enemy7Texture = org.andengine.opengl.c.a.a.b_2.a(characterAtlas, game, "enemy7.png", 269, 1);
 
-        texture.f();
+        characterAtlas.f();
 
         // Unlike the other areas, this one is built with f_2.i and kept in a field for
         // getBackgroundAtlas.
@@ -320,34 +320,34 @@ public class GameResources {
      * negative widths fall into the first band.
      */
     private void initScale(){
-        if(width<=423){
+        if(screenWidth<=423){
             scale = 1;
             fontBaseSize = 16;
         }
-        else if (width<=480 && width>423){
+        else if (screenWidth<=480 && screenWidth>423){
             scale = 1.1f;
             fontBaseSize = 18;
         }
-        else if (width<=640 && width>480){
+        else if (screenWidth<=640 && screenWidth>480){
             scale = 1.3f;
             fontBaseSize = 22;
         }
-        else if(width<=854 && width>640){
+        else if(screenWidth<=854 && screenWidth>640){
             scale = 1.4f;
             fontBaseSize = 22;
         }
-        else if(width<=960 && width>854){
+        else if(screenWidth<=960 && screenWidth>854){
             scale = 1.55f;
             fontBaseSize = 28;
         }
-        else if(width<=1024 && width>960){
+        else if(screenWidth<=1024 && screenWidth>960){
             scale = 1.6f;
             fontBaseSize = 28;
         }
-        else if(width<=1280 && width>1024){
+        else if(screenWidth<=1280 && screenWidth>1024){
             scale = 2f;
             fontBaseSize = 38;
-        } else if(width>1280){
+        } else if(screenWidth>1280){
             scale = 2.6f;
             fontBaseSize = 50;
         }
@@ -369,16 +369,16 @@ public class GameResources {
         return bullet20Animation;
     }
 
-    public f_2 getResumeButton() {
-        return resumeButton;
+    public f_2 getResumeButtonTexture() {
+        return resumeButtonTexture;
     }
 
-    public f_2 getRestartButton() {
-        return restartButton;
+    public f_2 getRestartButtonTexture() {
+        return restartButtonTexture;
     }
 
-    public f_2 getExitButton() {
-        return exitButton;
+    public f_2 getExitButtonTexture() {
+        return exitButtonTexture;
     }
 
     public Game getGame() {
@@ -401,7 +401,7 @@ public class GameResources {
         return largeFont;
     }
 
-    public f_2 getBoxExplosion() {
+    public f_2 getBoxExplosionTexture() {
         return boxExplosionTexture;
     }
 
@@ -414,10 +414,10 @@ public class GameResources {
     }
 
     /**
-     * Stored as given, with no range check. setLevel does the same.
+     * Stored as given, with no range check. setLastTier does the same.
      */
-    public void setScore(int scr){
-        this.score=scr;
+    public void setLastScore(int lastScore){
+        this.lastScore=lastScore;
     }
 
     /**
@@ -426,7 +426,7 @@ public class GameResources {
      * printed. initEntities is then skipped, so getEntityFactories stays null while the fields set
      * before the failure keep their values.
      */
-    public void loadResources(org.andengine.c.b.e_2 spriteRecycler) {
+    public void loadResources(org.andengine.c.b.e_2 scene) {
         try {
             loadFonts();
             loadMenuButtons();
@@ -437,7 +437,7 @@ public class GameResources {
             loadExplosionTextures();
             loadHudTextures();
             loadSounds();
-            initEntities(spriteRecycler);
+            initEntities(scene);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -445,116 +445,116 @@ public class GameResources {
 
 
 
-    public int getWidth2() {
-        return width;
+    public int getScreenWidth() {
+        return screenWidth;
     }
 
-    public void setLevel(int lvl) {
-        this.level = lvl;
+    public void setLastTier(int lastTier) {
+        this.lastTier = lastTier;
     }
 
     /**
      * Calling this before loadCharacterTextures throws IllegalArgumentException, because the
      * textures passed are still null.
      */
-    public void initEntities(org.andengine.c.b.e_2 sprRecycler){
+    public void initEntities(org.andengine.c.b.e_2 scene){
         // Walls and boxes are solid, the rest are not. The last number is passed as count, and
         // zero skips the a(count) call in SpriteFactory.
-        wallEntity = new SpriteFactory(
+        wallFactory = new SpriteFactory(
                 wallTexture, game.t(),
-                sprRecycler,
+                scene,
                 true,
                 120);
-        boxEntity = new SpriteFactory(
+        boxFactory = new SpriteFactory(
                 boxTexture,
                 game.t(),
-                sprRecycler,
+                scene,
                 true,
                 50);
-        enemyNormalEntity = new SpriteFactory(
+        enemyNormalFactory = new SpriteFactory(
                 enemy1Texture,
                 game.t(),
-                sprRecycler,
+                scene,
                 false,
                 5);
-        enemyFastEntity = new SpriteFactory(
+        enemyFastFactory = new SpriteFactory(
                 enemy2Texture,
                 game.t(),
-                sprRecycler,
+                scene,
                 false,
                 0);
-        enemySlowEntity = new SpriteFactory(
+        enemySlowFactory = new SpriteFactory(
                 enemy3Texture,
                 game.t(),
-                sprRecycler,
+                scene,
                 false,
                 3);
-        enemyStrongEntity = new SpriteFactory(
+        enemyStrongFactory = new SpriteFactory(
                 enemy4Texture,
                 game.t(),
-                sprRecycler,
+                scene,
                 false,
                 0);
-        bulletEntity = new SpriteFactory(
+        bulletFactory = new SpriteFactory(
                 bulletTexture,
                 game.t(),
-                sprRecycler,
+                scene,
                 false,
                 10);
 
-        enemySmallEntity = new SpriteFactory(
+        enemySmallFactory = new SpriteFactory(
                 enemy5Texture,
                 game.t(),
-                sprRecycler,
+                scene,
                 false,
                 0);
-        enemyTwoShotsEntity = new SpriteFactory(
+        enemyTwoShotsFactory = new SpriteFactory(
                 enemy6Texture,
                 game.t(),
-                sprRecycler,
+                scene,
                 false,
                 0);
-        enemyVeryStrongEntity = new SpriteFactory(
+        enemyVeryStrongFactory = new SpriteFactory(
                 enemy7Texture,
                 game.t(),
-                sprRecycler,
+                scene,
                 false,
                 0);
 
         // Keys are ObjectType codes 0 to 9, one factory each. A new ObjectType needs its own line
         // here, or nothing is registered under its code.
         entityFactories = new org.andengine.f.a.c.b_2();
-        entityFactories.a(ObjectType.WALL.getCode(), wallEntity);
-        entityFactories.a(ObjectType.BOX.getCode(), boxEntity);
-        entityFactories.a(ObjectType.ENEMY_NORMAL.getCode(), enemyNormalEntity);
-        entityFactories.a(ObjectType.BULLET.getCode(), bulletEntity);
-        entityFactories.a(ObjectType.ENEMY_FAST.getCode(), enemyFastEntity);
-        entityFactories.a(ObjectType.ENEMY_SLOW.getCode(), enemySlowEntity);
-        entityFactories.a(ObjectType.ENEMY_STRONG.getCode(), enemyStrongEntity);
-        entityFactories.a(ObjectType.ENEMY_SMALL.getCode(), enemySmallEntity);
-        entityFactories.a(ObjectType.ENEMY_TWO_SHOTS.getCode(), enemyTwoShotsEntity);
-        entityFactories.a(ObjectType.ENEMY_VERY_STRONG.getCode(), enemyVeryStrongEntity);
+        entityFactories.a(ObjectType.WALL.getCode(), wallFactory);
+        entityFactories.a(ObjectType.BOX.getCode(), boxFactory);
+        entityFactories.a(ObjectType.ENEMY_NORMAL.getCode(), enemyNormalFactory);
+        entityFactories.a(ObjectType.BULLET.getCode(), bulletFactory);
+        entityFactories.a(ObjectType.ENEMY_FAST.getCode(), enemyFastFactory);
+        entityFactories.a(ObjectType.ENEMY_SLOW.getCode(), enemySlowFactory);
+        entityFactories.a(ObjectType.ENEMY_STRONG.getCode(), enemyStrongFactory);
+        entityFactories.a(ObjectType.ENEMY_SMALL.getCode(), enemySmallFactory);
+        entityFactories.a(ObjectType.ENEMY_TWO_SHOTS.getCode(), enemyTwoShotsFactory);
+        entityFactories.a(ObjectType.ENEMY_VERY_STRONG.getCode(), enemyVeryStrongFactory);
 
     }
 
-    public int getHeight2() {
-        return height;
+    public int getScreenHeight() {
+        return screenHeight;
     }
 
-    public StatFactory getSettings() {
-        return settings;
+    public StatFactory getLevelInfoProvider() {
+        return levelInfoProvider;
     }
 
     public org.andengine.opengl.a.a_2 getFont() {
         return font;
     }
 
-    public int getScore() {
-        return score;
+    public int getLastScore() {
+        return lastScore;
     }
 
-    public int getLevel() {
-        return level;
+    public int getLastTier() {
+        return lastTier;
     }
 
     public org.andengine.opengl.c.c.b_2 getPlayerTexture() {

@@ -10,18 +10,18 @@ import org.andengine.opengl.d.e_2;
 public class SpriteFactory extends org.andengine.f.a.c.a_2 {
     private org.andengine.opengl.c.c.b_2 region;
     private e_2 vertexBufferManager;
-    private org.andengine.c.b.e_2 recycler;
+    private org.andengine.c.b.e_2 scene;
     private boolean solid;
 
     /**
      * Only region is checked for null. A count of zero or less skips a(count).
      */
-    public SpriteFactory(org.andengine.opengl.c.c.b_2 region, e_2 vertexBufferManager, org.andengine.c.b.e_2 spRecycler, boolean solid, int count) {
+    public SpriteFactory(org.andengine.opengl.c.c.b_2 region, e_2 vertexBufferManager, org.andengine.c.b.e_2 scene, boolean solid, int count) {
         if (region == null)
             throw new IllegalArgumentException("The texture region must not be NULL");
         this.region = region;
         this.vertexBufferManager = vertexBufferManager;
-        this.recycler = spRecycler;
+        this.scene = scene;
         this.solid = solid;
         if (count > 0)
             a(count);
@@ -52,9 +52,9 @@ public class SpriteFactory extends org.andengine.f.a.c.a_2 {
     }
 
     public void recycleSprite(h_2 spr) {
-        // recycler.b is called only when spr.l() is false. The flag calls below run either way.
+        // scene.b is called only when spr.l() is false. The flag calls below run either way.
         if (!spr.l()) {
-            recycler.b(spr);
+            scene.b(spr);
         }
         spr.a(true);
         spr.c(solid);
