@@ -1,5 +1,6 @@
 package shop;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.gmail.game.hunter.steel.R;
@@ -23,14 +24,13 @@ class ShopRefresher implements Runnable {
 		TextView lifePrice = (TextView) screen.game.findViewById(R.id.life_price);
 		lifeCount.setText(screen.lives + "");
 		// The upgrade count is used as the index of the next price. For example, with three prices
-		// and lifeUpgrades at 3, the row shows "max", hides the price icon (4 is View.INVISIBLE)
-		// and disables the buy button. This branch only hides and disables; the priced branch
-		// never restores them.
+		// and lifeUpgrades at 3, the row shows "max", hides the price icon and disables the buy
+		// button. This branch only hides and disables; the priced branch never restores them.
 		if (screen.lifePrices.length > screen.lifeUpgrades)
 			lifePrice.setText(screen.lifePrices[screen.lifeUpgrades] + "");
 		else {
 			lifePrice.setText("max");
-			screen.game.findViewById(R.id.life_price_image).setVisibility(4);
+			screen.game.findViewById(R.id.life_price_image).setVisibility(View.INVISIBLE);
 			screen.game.findViewById(R.id.life_button).setEnabled(false);
 		}
 
@@ -41,7 +41,7 @@ class ShopRefresher implements Runnable {
 			ammoPrice.setText(screen.ammoPrices[screen.ammoUpgrades] + "");
 		else {
 			ammoPrice.setText("max");
-			screen.game.findViewById(R.id.ammo_price_image).setVisibility(4);
+			screen.game.findViewById(R.id.ammo_price_image).setVisibility(View.INVISIBLE);
 			screen.game.findViewById(R.id.ammo_button).setEnabled(false);
 		}
 
@@ -53,7 +53,7 @@ class ShopRefresher implements Runnable {
 			speedPrice.setText(screen.speedPrices[screen.speedUpgrades] + "");
 		else {
 			speedPrice.setText("max");
-			screen.game.findViewById(R.id.speed_price_image).setVisibility(4);
+			screen.game.findViewById(R.id.speed_price_image).setVisibility(View.INVISIBLE);
 			screen.game.findViewById(R.id.speed_button).setEnabled(false);
 		}
 
@@ -64,7 +64,7 @@ class ShopRefresher implements Runnable {
 			armorPrice.setText(screen.armorPrices[screen.armorUpgrades] + "");
 		else {
 			armorPrice.setText("max");
-			screen.game.findViewById(R.id.defence_price_image).setVisibility(4);
+			screen.game.findViewById(R.id.defence_price_image).setVisibility(View.INVISIBLE);
 			screen.game.findViewById(R.id.defence_button).setEnabled(false);
 		}
 
@@ -75,7 +75,7 @@ class ShopRefresher implements Runnable {
 			attackPrice.setText(screen.attackPrices[screen.attackUpgrades] + "");
 		else {
 			attackPrice.setText("max");
-			screen.game.findViewById(R.id.attack_price_image).setVisibility(4);
+			screen.game.findViewById(R.id.attack_price_image).setVisibility(View.INVISIBLE);
 			screen.game.findViewById(R.id.attack_button).setEnabled(false);
 		}
 	}

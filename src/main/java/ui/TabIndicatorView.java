@@ -18,9 +18,8 @@ public class TabIndicatorView extends LinearLayout {
 		setLayoutParams(layoutParams);
 		setBackgroundResource(R.drawable.indicator);
 		container = new FrameLayout(context);
-		// -1 is MATCH_PARENT, so the frame covers the whole indicator and the divider can reach
-		// its full height.
-		android.widget.FrameLayout.LayoutParams containerlp = new android.widget.FrameLayout.LayoutParams(-1, -1);
+		// The frame covers the whole indicator, so the divider can reach its full height.
+		android.widget.FrameLayout.LayoutParams containerlp = new android.widget.FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
 		container.setLayoutParams(containerlp);
 		addView(container);
 		setupLabel(context, title);
@@ -33,8 +32,7 @@ public class TabIndicatorView extends LinearLayout {
 		// The two leading spaces shift the centred title slightly to the right.
 		label.setText("  " + title);
 		label.setTextAppearance(context, R.style.TabWidgetText);
-		// -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
-		android.widget.FrameLayout.LayoutParams lp = new android.widget.FrameLayout.LayoutParams(-2, -2, 17);
+		android.widget.FrameLayout.LayoutParams lp = new android.widget.FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER);
 		container.addView(label, lp);
 	}
 
@@ -42,9 +40,9 @@ public class TabIndicatorView extends LinearLayout {
 		divider = new ImageView(context);
 		divider.setScaleType(ImageView.ScaleType.FIT_XY);
 		divider.setImageResource(R.drawable.tab_indicator_divider);
-		// One pixel wide and full height. Gravity 5 is RIGHT and 3 is LEFT. The divider is added
-		// after the label, so it draws above it.
-		android.widget.FrameLayout.LayoutParams lp = new android.widget.FrameLayout.LayoutParams(1, -1, right ? 5 : 3);
+		// One pixel wide and full height. The divider is added after the label, so it draws above
+		// it.
+		android.widget.FrameLayout.LayoutParams lp = new android.widget.FrameLayout.LayoutParams(1, android.view.ViewGroup.LayoutParams.MATCH_PARENT, right ? android.view.Gravity.RIGHT : android.view.Gravity.LEFT);
 		container.addView(divider, lp);
 	}
 

@@ -1,5 +1,7 @@
 package app.entity;
 
+import android.opengl.GLES20;
+
 import game.state.GameState;
 
 import org.andengine.b.a.a.a_2;
@@ -26,7 +28,7 @@ public class CounterButton extends a_2
 		this.player = player;
 		this.state = state;
 		button = new d_2(x, y, region.a(0), region.a(1), bufferManager);
-		button.a(770, 771);
+		button.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		button.e(0.8f);
 		button.d(128, 128);
 		

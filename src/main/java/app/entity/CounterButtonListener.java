@@ -20,7 +20,6 @@ class CounterButtonListener implements e_2
 		if(owner.state.getAmmo()>0)
 		{
 			owner.state.setAmmo(owner.state.getAmmo()-1);
-			owner.state.getAmmo();
 		}
 		else
 		{

@@ -1,5 +1,7 @@
 package app.entity;
 
+import android.opengl.GLES20;
+
 import org.andengine.b.a.a.a_2;
 import org.andengine.c.d.h_2;
 import org.andengine.opengl.c.c.b_2;
@@ -37,17 +39,17 @@ public class NumberLabel extends a_2
 		// placed from them.
 		this.x = sprite.c_();
 		this.y = sprite.o();
-		this.sprite.a(770, 771);
+		this.sprite.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		this.b(sprite);
 		// whole numbers are shown without a fractional part
 		if(initialValue%1==0)
 		{
 			// The label sits padding pixels right of the icon and one pixel above its top.
-			this.label = new org.andengine.c.e.b_2(this.x+this.spriteWidth+padding, this.y-1, this.font,(new StringBuilder(String.valueOf((int)initialValue))).toString(), new org.andengine.c.e.c_2(org.andengine.f.b_2.LEFT), bufferManager);
+			this.label = new org.andengine.c.e.b_2(this.x+this.spriteWidth+padding, this.y-1, this.font,String.valueOf((int)initialValue), new org.andengine.c.e.c_2(org.andengine.f.b_2.LEFT), bufferManager);
 		}
 		else
 		{
-			this.label = new org.andengine.c.e.b_2(this.x+this.spriteWidth+padding, this.y-1, this.font,(new StringBuilder(String.valueOf(initialValue))).toString(), new org.andengine.c.e.c_2(org.andengine.f.b_2.LEFT), bufferManager);
+			this.label = new org.andengine.c.e.b_2(this.x+this.spriteWidth+padding, this.y-1, this.font,String.valueOf(initialValue), new org.andengine.c.e.c_2(org.andengine.f.b_2.LEFT), bufferManager);
 		}
 		this.b(label);
 		// Measured once from the initial text. getWidth keeps this width even after later setValue
@@ -72,9 +74,9 @@ public class NumberLabel extends a_2
 		sprite.a_((int)(x+inset), (int)y);
 		this.x = sprite.c_();
 		this.y = sprite.o();
-		this.sprite.a(770, 771);
+		this.sprite.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		this.b(sprite);
-		this.label = new org.andengine.c.e.b_2(this.x+this.spriteWidth+padding, this.y-1, this.font,(new StringBuilder(String.valueOf(initialValue))).toString(), new org.andengine.c.e.c_2(org.andengine.f.b_2.LEFT), bufferManager);
+		this.label = new org.andengine.c.e.b_2(this.x+this.spriteWidth+padding, this.y-1, this.font,String.valueOf(initialValue), new org.andengine.c.e.c_2(org.andengine.f.b_2.LEFT), bufferManager);
 		this.b(label);
 		this.labelWidth = label.e();
 	}
@@ -84,7 +86,7 @@ public class NumberLabel extends a_2
 		// The old label is detached before its replacement is attached, so only one text is shown
 		// at a time.
 		this.c(label);
-		label = new org.andengine.c.e.b_2(this.x+this.sprite.e()+padding, this.y-1, this.font,(new StringBuilder(String.valueOf(value))).toString(), new org.andengine.c.e.c_2(org.andengine.f.b_2.LEFT), bufferManager);
+		label = new org.andengine.c.e.b_2(this.x+this.sprite.e()+padding, this.y-1, this.font,String.valueOf(value), new org.andengine.c.e.c_2(org.andengine.f.b_2.LEFT), bufferManager);
 		this.b(label);
 	}
 	
@@ -94,11 +96,11 @@ public class NumberLabel extends a_2
 		// For example, 3.0f shows "3" while 2.5f shows "2.5".
 		if(value%1==0)
 		{
-			label = new org.andengine.c.e.b_2(this.x+this.sprite.e()+padding, this.y-1, this.font,(new StringBuilder(String.valueOf((int)value))).toString(), new org.andengine.c.e.c_2(org.andengine.f.b_2.LEFT), bufferManager);
+			label = new org.andengine.c.e.b_2(this.x+this.sprite.e()+padding, this.y-1, this.font,String.valueOf((int)value), new org.andengine.c.e.c_2(org.andengine.f.b_2.LEFT), bufferManager);
 		}
 		else
 		{
-			label = new org.andengine.c.e.b_2(this.x+this.sprite.e()+padding, this.y-1, this.font,(new StringBuilder(String.valueOf(value))).toString(), new org.andengine.c.e.c_2(org.andengine.f.b_2.LEFT), bufferManager);
+			label = new org.andengine.c.e.b_2(this.x+this.sprite.e()+padding, this.y-1, this.font,String.valueOf(value), new org.andengine.c.e.c_2(org.andengine.f.b_2.LEFT), bufferManager);
 		}
 		this.b(label);
 	}

@@ -1,5 +1,7 @@
 package app.entity;
 
+import android.opengl.GLES20;
+
 import activity.Game;
 
 import com.badlogic.gdx.math.Vector2;
@@ -28,7 +30,7 @@ public class PlayerSprite extends e_2 implements d_2
 		this.a((d_2) this);
 
 		
-		this.b().a(770, 771);
+		this.b().a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		this.b().e(0.45f);
 		this.b().d(0, 128);
 		float scale = game.getGameResources().getScale();
@@ -36,7 +38,7 @@ public class PlayerSprite extends e_2 implements d_2
 		this.b().d((float)(1.f * scale*Math.sqrt(scale)));
 		
 		this.d().d((float)(0.65f * scale*Math.sqrt(scale)));
-		this.d().a(770, 771);
+		this.d().a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		this.d().e(0.8f);
 		
 		e();

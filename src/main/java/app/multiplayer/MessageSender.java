@@ -36,8 +36,7 @@ public class MessageSender {
 	}
 	
 	private byte[] encodeCode(byte code) {
-		byte[] prefix = {code};
-		return prefix;
+		return new byte[] {code};
 	}
 	
 	private byte[] encodePosition(float x, float y) {

@@ -207,7 +207,7 @@ public class MultiplayerController extends BaseSignInHelper {
 				+ (connectedPlayers >= 2) + ", min = " + 2 + ", current = "
 				+ connectedPlayers);
 
-		return connectedPlayers < 2 ? false : true;
+		return connectedPlayers >= 2;
 	}
 
 	final void handleActivityResult(int requestCode, int responseCode, Intent payload) {
@@ -478,9 +478,8 @@ public class MultiplayerController extends BaseSignInHelper {
 		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 		// Connecting also counts as available, so canPlay can be true before the network is
 		// usable.
-		boolean isConnected = activeNetwork != null
+		return activeNetwork != null
 				&& activeNetwork.isConnectedOrConnecting();
-		return isConnected;
 	}
 
 	public boolean canPlay() {

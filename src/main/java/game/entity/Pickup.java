@@ -1,5 +1,7 @@
 package game.entity;
 
+import android.opengl.GLES20;
+
 import activity.Game;
 
 import org.andengine.c.a.i_2;
@@ -30,7 +32,7 @@ public class Pickup extends org.andengine.c.e.b_2
         this.d(this.e() / 2.0F, 0.0F);
         this.d(1.0F);
         this.b(true);
-        this.a(770, 771);
+        this.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         this.a(this.modifier);
     }
 
