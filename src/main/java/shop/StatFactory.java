@@ -959,137 +959,136 @@ public class StatFactory {
 	 * level, so a later call changes it.
 	 */
 	public ShopData forLevel(int lvl) {
-		// This local shadows the field of the same name. Both end up referring to the same object.
-		ShopData stats;
+		ShopData data;
 		
 		switch (lvl) {
 		case 1:
-			stats = presetOne();
+			data = presetOne();
 			break;
 		case 2:
-			stats = presetTwo();
+			data = presetTwo();
 			break;
 		case 3:
-			stats = presetThree();
+			data = presetThree();
 			break;
 		case 4:
-			stats = presetFour();
+			data = presetFour();
 			break;
 		case 5:
-			stats = presetFive();
+			data = presetFive();
 			break;
 		case 6:
-			stats = presetSix();
+			data = presetSix();
 			break;	
 		case 7:
-			stats = presetSeven();
+			data = presetSeven();
 			break;
 		case 8:
-			stats = presetEight();
+			data = presetEight();
 			break;
 		case 9:
-			stats = presetNine();
+			data = presetNine();
 			break;
 		case 10:
-			stats = presetTen();
+			data = presetTen();
 			break;
 		case 11:
-			stats = presetEleven();
+			data = presetEleven();
 			break;
 		case 12:
-			stats = presetTwelve();
+			data = presetTwelve();
 			break;
 		case 13:
-			stats = presetThirteen();
+			data = presetThirteen();
 			break;
 		case 14:
-			stats = presetFourteen();
+			data = presetFourteen();
 			break;
 		case 15:
-			stats = presetFifteen();
+			data = presetFifteen();
 			break;
 		case 16:
-			stats = presetSixteen();
+			data = presetSixteen();
 			break;
 		case 17:
-			stats = presetSeventeen();
+			data = presetSeventeen();
 			break;
 		case 18:
-			stats = presetEighteen();
+			data = presetEighteen();
 			break;
 		case 19:
-			stats = presetNineteen();
+			data = presetNineteen();
 			break;
 		case 20:
-			stats = presetTwenty();
+			data = presetTwenty();
 			break;
 		case 21:
-			stats = presetTwentyOne();
+			data = presetTwentyOne();
 			break;
 		case 22:
-			stats = presetTwentyTwo();
+			data = presetTwentyTwo();
 			break;
 		case 23:
-			stats = presetTwentyThree();
+			data = presetTwentyThree();
 			break;
 		case 24:
-			stats = presetTwentyFour();
+			data = presetTwentyFour();
 			break;
 		case 25:
-			stats = presetTwentyFive();
+			data = presetTwentyFive();
 			break;
 		case 26:
-			stats = presetTwentySix();
+			data = presetTwentySix();
 			break;
 		case 27:
-			stats = presetTwentySeven();
+			data = presetTwentySeven();
 			break;
 		case 28:
-			stats = presetTwentyEight();
+			data = presetTwentyEight();
 			break;
 		case 29:
-			stats = presetTwentyNine();
+			data = presetTwentyNine();
 			break;
 		case 30:
-			stats = presetThirty();
+			data = presetThirty();
 			break;
 		case 31:
-			stats = presetThirtyOne();
+			data = presetThirtyOne();
 			break;
 		case 32:
-			stats = presetThirtyTwo();
+			data = presetThirtyTwo();
 			break;
 		case 33:
-			stats = presetThirtyThree();
+			data = presetThirtyThree();
 			break;
 		case 34:
-			stats = presetThirtyFour();
+			data = presetThirtyFour();
 			break;
 		case 35:
-			stats = presetThirtyFive();
+			data = presetThirtyFive();
 			break;
 		case 36:
-			stats = presetThirtySix();
+			data = presetThirtySix();
 			break;
 		case 37:
-			stats = presetThirtySeven();
+			data = presetThirtySeven();
 			break;
 		case 38:
-			stats = presetThirtyEight();
+			data = presetThirtyEight();
 			break;
 		case 39:
-			stats = presetThirtyNine();
+			data = presetThirtyNine();
 			break;
 		case 40:
-			stats = presetForty();
+			data = presetForty();
 			break;
 		// An out-of-range level yields all zeros instead of failing.
 		default:
-			stats = blank();
+			data = blank();
 			break;
 		}
 		
-		return stats;
+		return data;
 	}
 	
 }

@@ -185,7 +185,7 @@ public class MessageReceiver implements com.google.android.gms.games.multiplayer
 	}
 
 	private boolean isStopCode(byte code) {
-		return code == (byte) 40; 
+		return code == 40; 
 	}
 
 	private void handleStop(byte[] buffer, String id) {

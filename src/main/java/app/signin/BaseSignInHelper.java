@@ -17,7 +17,7 @@ public abstract class BaseSignInHelper implements SignInListener
 	 */
 	protected int requestCode = 3;
 	protected Game activity;
-	private String[] pendingIds;
+	private String[] scopes;
     
 	protected BaseSignInHelper(Game game) 
     {
@@ -40,7 +40,7 @@ public abstract class BaseSignInHelper implements SignInListener
     
     protected void onCreate(Bundle savedInstanceState)
     {
-    	helper.setup(this, requestCode,pendingIds);
+    	helper.setup(this, requestCode,scopes);
     }
     
     protected void debugLog(String message)

@@ -32,17 +32,17 @@ public class GameHelper implements com.google.android.gms.common.c_2, com.google
 	}
 
 	/**
-	 * requestCode is the one the account picker answers with; ids are extra scopes for the plus
-	 * client (null for none).
+	 * requestCode is the one the account picker answers with; scopes replace the plus client's
+	 * default scopes (null keeps them).
 	 */
-	public void setup(SignInListener listener, int requestCode, String[] ids)
+	public void setup(SignInListener listener, int requestCode, String[] scopes)
 	{
 		this.listener = listener;
 		this.requestCode = requestCode;
 		gamesClient = new com.google.android.gms.games.b_2(game, this, this);
 		com.google.android.gms.plus.b_2 builder = new com.google.android.gms.plus.b_2(game, this, this);
-		if (ids != null)
-			builder.a(ids);
+		if (scopes != null)
+			builder.a(scopes);
 		plusClient = builder.a();
 	}
 

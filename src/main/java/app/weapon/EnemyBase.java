@@ -541,9 +541,6 @@ public abstract class EnemyBase extends BaseBody {
      */
     protected abstract void initialize();
 
-    /**
-     * @param scale
-     */
     protected void spawnBody(float scale) {
         // Choose sprite variant based on enemy type
         switch (enemyType) {

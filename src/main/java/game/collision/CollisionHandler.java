@@ -176,7 +176,7 @@ public class CollisionHandler {
 			case BONUS_BULLET_20:
 			case BONUS_SCORE_500:
 			case BONUS_SCORE_1000:
-				showBonusLabel(bonus.getBodyType(), bonus);
+				showBonusAnimation(bonus.getBodyType(), bonus);
 				addBonus(bonus.getBodyType());
 				bonus.getAttachedSprite().e(true);
 			 	break;			
@@ -189,7 +189,7 @@ public class CollisionHandler {
 	 * Only onBonusContact calls this, with the five bonus types, so the default branch is not
 	 * reached from it.
 	 */
-	private void showBonusLabel(final GameBodyType bonus, final Body body){
+	private void showBonusAnimation(final GameBodyType bonus, final Body body){
 		switch (bonus) {
 		case BONUS_LIFE:
 			context.spawnPickup(body.getAttachedSprite().c_(), 

@@ -20,7 +20,7 @@ public class Pickup extends org.andengine.c.e.b_2
     /**
      * Used for all three modifiers, so they start and end together.
      */
-    private float delay = 0.5F;
+    private float duration = 0.5F;
     private i_2 modifier;
 
     public Pickup(float x, float y, String text, org.andengine.opengl.a.a_2 font, Game game)
@@ -28,7 +28,7 @@ public class Pickup extends org.andengine.c.e.b_2
         super(x, y, font, text, game.t());
         // Scale down, rise and fade out at the same time
         this.modifier = new i_2(new PickupListener(this),
-                                new org.andengine.c.a.g_2(new org.andengine.c.a.h_2(this.delay, 0.95F, 0.65F), new org.andengine.c.a.f_2(this.delay, x, x + 0.0F, y, y - 18.0F), new org.andengine.c.a.a_2(this.delay, 1.0F, 0.5F)));
+                                new org.andengine.c.a.g_2(new org.andengine.c.a.h_2(this.duration, 0.95F, 0.65F), new org.andengine.c.a.f_2(this.duration, x, x + 0.0F, y, y - 18.0F), new org.andengine.c.a.a_2(this.duration, 1.0F, 0.5F)));
         this.d(this.e() / 2.0F, 0.0F);
         this.d(1.0F);
         this.b(true);
