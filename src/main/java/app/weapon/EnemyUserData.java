@@ -13,7 +13,7 @@ public class EnemyUserData {
     /**
      * Creates user data for the given enemy.
      *
-     * @param obj the owning enemy instance
+     * @param enemy the owning enemy instance
      */
     public EnemyUserData(EnemyBase enemy, int spawnIndex, int attackPower,
                          int armor) {

@@ -211,7 +211,7 @@ public class FireProfile extends EnemyBase {
         killScore = 550;
         enemyType = FireMode.TWO_SHOTS;
         spawnDefault();
-        // Only the TWO_SHOTS presets set retreatMode.
+        // Only the TWO_SHOTS presets set doubleShot.
         doubleShot = true;
         fireCooldown = 200;
         dangerDistance = 20;

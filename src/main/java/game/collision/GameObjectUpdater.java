@@ -67,7 +67,7 @@ public class GameObjectUpdater implements  c_2{
 	}
 	
 	/**
-	 * The entity's effect data is read before removeEntity, which shifts the list and would change
+	 * The bullet's direction is read before removeEntity, which shifts the list and would change
 	 * what index points to.
 	 */
 	private void handleBullet(final int index){
