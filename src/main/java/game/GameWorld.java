@@ -138,8 +138,8 @@ public class GameWorld {
 	}
 
 	/**
-	 * Only the listed levels get a FireProfile, and each one raises enemiesAlive by one. The profile is
-	 * not stored here.
+	 * Only the listed levels get a FireProfile, and each one raises enemiesAlive by one. The profile
+	 * is not stored here.
 	 */
 	private void spawnBossForLevel(int level) {
 		if (level == 5 || level == 8) {

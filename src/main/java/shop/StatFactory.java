@@ -231,7 +231,8 @@ public class StatFactory {
 	}
 	
 	/**
-	 * Level 35 is the only preset that sets twoShotsBosses. Here strongCount is 2 and veryStrongCount is 8.
+	 * Level 35 is the only preset that sets twoShotsBosses. Here strongCount is 2 and
+	 * veryStrongCount is 8.
 	 */
 	private ShopData presetThirtyFive() {
 		stats.normalCount = 0;

@@ -80,8 +80,8 @@ public abstract class EnemyMover extends BaseBody {
     }
 
     final void updateMovement() {
-        // Facing is applied only while not stopped or still approaching a target. Otherwise both axes
-        // are zeroed and the body stops.
+        // Facing is applied only while not stopped or still approaching a target. Otherwise both
+        // axes are zeroed and the body stops.
         if (!stopped || keepMovingToTarget()) {
             if (dirX == -1) {
                 // Each body angle in radians matches the sprite rotation in degrees: 4.712388 ≈

@@ -138,8 +138,8 @@ public class GameResources {
         levelInfoProvider = new StatFactory();
         game = act;
 
-        // Read only here, so getScreenWidth and getScreenHeight keep the display size from construction
-        // time.
+        // Read only here, so getScreenWidth and getScreenHeight keep the display size from
+        // construction time.
         this.screenHeight = game.getWindowManager().getDefaultDisplay().getHeight();
         this.screenWidth = game.getWindowManager().getDefaultDisplay().getWidth();
 
